@@ -1,0 +1,260 @@
+package app.server;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtavo.free.hotspot.secure.spacevpn.R;
+
+import java.util.List;
+import java.util.Objects;
+
+import n2.q_2;
+
+public final class CountryAdapter extends RecyclerView.e_2 {
+    public Drawable activeBorder;
+    public List<String> countries;
+    public Drawable inactiveBorder;
+    public b7.l_2<? super String, r6.m_2> onCountrySelected;
+    public String selectedCountry;
+    public int selectedIndex;
+
+    public final class CountryViewHolder extends RecyclerView.a0_2 {
+        public String countryCode;
+        public final CountryAdapter adapter;
+        public ImageView flagView;
+        public TextView nameView;
+        public RelativeLayout backgroundLayout;
+
+        public CountryViewHolder(CountryAdapter adapter, View view) {
+            super(view);
+            StringDecoder.xorDecode("", "");
+            this.adapter = adapter;
+            this.countryCode = "";
+            View findViewById = view.findViewById(R.id.country_image);
+            k2.c_2.b(findViewById, StringDecoder.xorDecode("", ""));
+            this.flagView = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.country_name);
+            k2.c_2.b(findViewById2, StringDecoder.xorDecode("", ""));
+            this.nameView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.bg_layout);
+            k2.c_2.b(findViewById3, StringDecoder.xorDecode("", ""));
+            this.backgroundLayout = (RelativeLayout) findViewById3;
+            SelectAction selectAction = new SelectAction();
+            RelativeLayout relativeLayout = this.backgroundLayout;
+            relativeLayout.setOnClickListener(new BackgroundClickListener(selectAction));
+            ImageView imageView = this.flagView;
+            imageView.setOnClickListener(new FlagClickListener(selectAction));
+            TextView textView = this.nameView;
+            textView.setOnClickListener(new NameClickListener(selectAction));
+        }
+
+        public final class BackgroundClickListener implements View.OnClickListener {
+            public final b7.a_2 action;
+
+            public BackgroundClickListener(b7.a_2 action) {
+                this.action = action;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                this.action.b();
+            }
+        }
+
+        public final class FlagClickListener implements View.OnClickListener {
+            public final b7.a_2 action;
+
+            public FlagClickListener(b7.a_2 action) {
+                this.action = action;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                this.action.b();
+            }
+        }
+
+        public final class NameClickListener implements View.OnClickListener {
+            public final b7.a_2 action;
+
+            public NameClickListener(b7.a_2 action) {
+                this.action = action;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                this.action.b();
+            }
+        }
+
+        public final class SelectAction implements b7.a_2 {
+            public SelectAction() {
+            }
+
+            @Override
+            public Object b() {
+                if (CountryViewHolder.this.adapter.onCountrySelected != null && !k2.c_2.a(CountryViewHolder.this.countryCode, "")) {
+                    b7.l_2 callback = CountryViewHolder.this.adapter.onCountrySelected;
+                    if (callback != null) {
+                        callback.invoke(CountryViewHolder.this.countryCode);
+                        CountryAdapter owner = CountryViewHolder.this.adapter;
+                        String code = CountryViewHolder.this.countryCode;
+                        Objects.requireNonNull(owner);
+                        k2.c_2.h(code, StringDecoder.xorDecode("", ""));
+                        owner.selectedCountry = code;
+                        int previousIndex = owner.selectedIndex;
+                        if (previousIndex != -1) {
+                            owner.a_5.c(previousIndex, 1);
+                        }
+                        int indexOf = owner.countries.indexOf(owner.selectedCountry);
+                        owner.selectedIndex = indexOf;
+                        if (indexOf != -1) {
+                            owner.a_5.c(indexOf, 1);
+                        }
+                    } else {
+                        k2.c_2.n();
+                        throw null;
+                    }
+                }
+                return r6.m_2.a;
+            }
+        }
+    }
+
+    @Override
+    public void d(RecyclerView recyclerView) {
+        StringDecoder.xorDecode("", "");
+    }
+
+    @Override
+    public int a() {
+        return this.countries.size();
+    }
+
+    @Override
+    public RecyclerView.a0_2 f(ViewGroup viewGroup, int i) {
+        k2.c_2.h(viewGroup, StringDecoder.xorDecode("", ""));
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country_selector, viewGroup, false);
+        k2.c_2.b(inflate, StringDecoder.xorDecode("", ""));
+        return new CountryViewHolder(this, inflate);
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 viewHolder, int i) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
+        k2.c_2.h(countryViewHolder, StringDecoder.xorDecode("", ""));
+        String str = this.countries.get(i);
+        View view = countryViewHolder.a;
+        if (view != null) {
+            Context context = view.getContext();
+            FlagResolver flagResolver = FlagResolver.INSTANCE;
+            k2.c_2.b(context, StringDecoder.xorDecode("", ""));
+            Drawable loadFlag = flagResolver.loadFlag(context, str);
+            if (k2.c_2.a(str, this.selectedCountry)) {
+                countryViewHolder.backgroundLayout.setBackground(this.activeBorder);
+            } else {
+                countryViewHolder.backgroundLayout.setBackground(this.inactiveBorder);
+            }
+
+            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(context);
+            Objects.requireNonNull(requestManager);
+            com.bumptech.glide.g_2 request = new com.bumptech.glide.g_2<>(requestManager.m, requestManager, Drawable.class, requestManager.n);
+            com.valtavo.free.hotspot.secure.spacevpn.R = loadFlag;
+            request.T = true;
+            com.bumptech.glide.g_2 requestBuilder = request.b(w2.e_2.r(g2.k_2.a));
+            ImageView flagView = countryViewHolder.flagView;
+            Objects.requireNonNull(requestBuilder);
+            a3.j_2.a();
+            Objects.requireNonNull(flagView, "");
+
+            // Pick the transformation that matches the image view's scale type
+            w2.a_2 options;
+            applyOptions:
+            {
+                if (!w2.a_2.f(requestBuilder.m, 2048) && requestBuilder.z && flagView.getScaleType() != null) {
+                    switch (flagView.getScaleType()) {
+                        case CENTER_CROP:
+                            options = requestBuilder.c_5().g(n2.l_2.c, new n2.i_2());
+                            break applyOptions;
+                        case CENTER_INSIDE:
+                            options = requestBuilder.c_5().g(n2.l_2.b, new n2.j_2());
+                            options.K = true;
+                            break applyOptions;
+                        case FIT_CENTER:
+                        case FIT_START:
+                        case FIT_END:
+                            options = requestBuilder.c_5().g(n2.l_2.a, new q_2());
+                            options.K = true;
+                            break applyOptions;
+                        case FIT_XY:
+                            options = requestBuilder.c_5().g(n2.l_2.b, new n2.j_2());
+                            options.K = true;
+                            break applyOptions;
+                        default:
+                            break;
+                    }
+                }
+                options = requestBuilder;
+            }
+
+            com.bumptech.glide.d_2 glideContext = requestBuilder.P;
+            Class transcodeClass = requestBuilder.O;
+            Objects.requireNonNull(glideContext.c);
+            x2.e_2 target;
+            if (Bitmap.class.equals(transcodeClass)) {
+                target = new x2.b_2(flagView);
+            } else {
+                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                    throw new IllegalArgumentException("" + transcodeClass + "");
+                }
+                target = new x2.d_2(flagView);
+            }
+            requestBuilder.t(target, null, options, a3.e_2.a);
+
+            countryViewHolder.nameView.setText(FlagResolver.countryNames.get(str));
+
+            k2.c_2.h(str, StringDecoder.xorDecode("", ""));
+            countryViewHolder.countryCode = str;
+            return;
+        }
+        k2.c_2.n();
+        throw null;
+    }
+
+    public CountryAdapter(List<String> list, String str, Context context) {
+        k2.c_2.h(list, StringDecoder.xorDecode("", ""));
+        StringDecoder.xorDecode("", "");
+        StringDecoder.xorDecode("", "");
+        this.selectedCountry = StringDecoder.xorDecode("", "");
+        this.selectedIndex = -1;
+        this.countries = list;
+        this.selectedCountry = str;
+        this.selectedIndex = list.indexOf(str);
+        Drawable activeDrawable = a0.a_2.c(context, R.drawable.border_country_item_active);
+
+        if (activeDrawable != null) {
+            this.activeBorder = activeDrawable;
+            Drawable inactiveDrawable = a0.a_2.c(context, R.drawable.border_country_item);
+
+            if (inactiveDrawable != null) {
+                this.inactiveBorder = inactiveDrawable;
+                return;
+            }
+
+            k2.c_2.n();
+            throw null;
+        }
+
+        k2.c_2.n();
+        throw null;
+    }
+}

@@ -1,0 +1,94 @@
+package app.server;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import com.valtavo.free.hotspot.secure.spacevpn.PingExecutor;
+
+import text.StringBuilderExtensions;
+
+public final class ServerPinger {
+    public static final ServerPinger INSTANCE = new ServerPinger();
+
+    public final class PingTask {
+
+        public boolean completed;
+
+        public String host = "";
+        public int index;
+        public int pingCount;
+
+        public String ip;
+        public float pingTime;
+
+        public Thread t;
+
+        public PingTask(String host, int index, int pingCount) {
+            StringDecoder.decode("", "");
+            this.host = "";
+            this.pingCount = 4;
+            this.ip = "";
+            this.pingTime = -1.0F;
+            this.index = index;
+            this.host = host;
+            Thread thread = this.t = new Thread(new PingRunnable());
+            this.pingCount = pingCount;
+            thread.start();
+        }
+
+        public final class PingRunnable implements Runnable {
+
+            @Override // java.lang.Runnable
+            public final void run() {
+                PingTask pingTask = PingTask.this;
+                try {
+                    String result = PingExecutor.ping(pingTask.host, pingTask.pingCount, 32, pingTask.index, 0.0, 0, 0L);
+                    if (!Objects.equals(result, "")) {
+                        pingTask.ip = PingExecutor.parseIp(result);
+                        pingTask.pingTime = PingExecutor.parseTime(result);
+                        pingTask.completed = true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public final String formatResults(ArrayList<PingTask> tasks, String fastestServer) {
+        StringDecoder.decode("", "");
+        StringBuilder sb = new StringBuilder();
+        int index = 0;
+        for (PingTask pingTask : tasks) {
+            String ip;
+            if (!pingTask.completed || (ip = pingTask.ip) == null) {
+                ip = StringDecoder.decode("", "");
+            }
+            sb.append(index + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + pingTask.pingTime
+                    + StringDecoder.decode("", ""));
+            StringDecoder.decode("", "");
+            StringBuilderExtensions.appendLine(sb);
+            if (Objects.equals(ip, fastestServer)) {
+                break;
+            }
+            index++;
+        }
+        return sb.toString();
+    }
+
+    public final ArrayList<PingTask> pingAll(String fastServer, int pingCount) {
+        ArrayList<PingTask> arrayList = new ArrayList<>(25);
+        for (int index = 1; index <= 25; index++) {
+            arrayList.add(new PingTask(fastServer, index, pingCount));
+        }
+        for (PingTask pingTask : arrayList) {
+            try {
+                if (pingTask.t.isAlive()) {
+                    pingTask.t.join(3000L);
+                }
+            } catch (Exception unused) {
+            }
+        }
+        return arrayList;
+    }
+}

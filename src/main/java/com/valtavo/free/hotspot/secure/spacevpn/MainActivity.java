@@ -1,0 +1,1331 @@
+package com.valtavo.free.hotspot.secure.spacevpn;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.VpnService;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.g0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.internal.ads.kv;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valtavo.free.hotspot.secure.spacevpn.openvpn.AndroidOpenvpnService;
+
+import adsimpl.AdClient;
+import adsimpl.NativeAdImpl;
+import admob.BannerView;
+import appcompat.CompatActivity;
+import base.ValuePair;
+import base.VoidResult;
+import collections.CollectionUtilsKt;
+import functions.Callback;
+import functions.Job;
+import holders.IntHolder;
+import holders.ValueHolder;
+import lists.ListUtils;
+import logging.AdLog;
+import nativeads.NativeAdHandle;
+import random.RandomSource;
+import app.server.AppInitHelper;
+import app.server.ByteFormatter;
+import app.server.CountryAdapter;
+import app.server.FlagResolver;
+import app.server.ServerList;
+import app.server.ServiceStateMap;
+import app.server.ServiceStopTask;
+import app.server.StringDecoder;
+import text.Strings;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+public final class MainActivity extends CompatActivity implements NavigationView.a_2 {
+    public static ServiceHook serviceHook = null;
+    public static MainActivity instance = null;
+
+    public FirebaseAnalytics analytics;
+
+    public boolean resumed = false;
+    public boolean connected = false;
+    public boolean promptShown = false;
+
+    public final String TAG;
+
+    public AdManager adsManager = new AdManager();
+
+    public List<String> countries = ListUtils.listOf(StringDecoder.decode("", ""));
+    public CountryAdapter countryAdapter;
+    public boolean countriesLoaded = false;
+
+    public boolean disconnectDialogShowing = false;
+
+    public Handler handler = new Handler();
+    public HashMap viewCache = null;
+
+    public MainActivity() {
+        TAG = "MainActivity";
+    }
+
+    public View findViewCached(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View cacheView = (View) viewCache.get(id);
+        if (cacheView == null) {
+            View view = getDelegate().findViewById(id);
+            viewCache.put(id, view);
+            return view;
+        } else {
+            return cacheView;
+        }
+    }
+
+    public final class ServiceHookImpl implements ServiceHook {
+
+    }
+
+    public interface ServiceHook {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        instance = this;
+
+        disconnectDialogShowing = false;
+
+        if (getIntent().hasExtra(StringDecoder.decode("", ""))) {
+            showDisconnectDialog();
+        }
+
+        if (getResources().getBoolean(R.bool.portrait_only)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+
+        setContentView(R.layout.activity_main);
+
+        ((RecyclerView) findViewCached(R.id.recyclerView_country)).setLayoutManager(new LinearLayoutManager(1, false));
+
+        ((Button) findViewCached(R.id.button_switch)).setOnClickListener(new ConnectClickListener());
+
+        ((g0_2) findViewCached(R.id.textView_currentLocation2)).setOnClickListener(new ShowServerClickListener());
+
+        ((g0_2) findViewCached(R.id.textView_server)).setOnClickListener(new HideServerClickListener());
+
+        //FirebaseAnalytics
+        this.analytics = FirebaseAnalytics.getInstance(this);
+        this.adsManager.firebaseAnalytics = this.analytics;
+
+
+        ((LinearLayout) findViewCached(R.id.adView)).addOnLayoutChangeListener(new LayoutChangeListener());
+
+        AndroidOpenvpnService.ConnectionState connectionState = AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null;
+        boolean connected = connectionState == AndroidOpenvpnService.ConnectionState.CONNECTED;
+
+        if (!getIntent().hasExtra(StringDecoder.decode("", "")) && savedInstanceState == null) {
+
+            //Ads code: show an interstitial on launch with the configured probability
+            RemoteConfig.instance.refresh(this);
+            if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
+                RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                if (config.enabled) {
+                    RemoteConfig.AdConfig launchConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                    if (!connected) {
+                        adsManager.startTime = System.currentTimeMillis();
+                        if (launchConfig.params.containsKey(StringDecoder.decode("", ""))) {
+                            double chance = RandomSource.DEFAULT.nextDouble();
+                            String threshold = launchConfig.params.get(StringDecoder.decode("", ""));
+                            if (chance < Double.parseDouble(threshold)) {
+                                adsManager.showInterstitial(StringDecoder.decode("", ""), this, this, connected);
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.adView);
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        float screenScale = metrics.density;
+        LinearLayout linearLayout_1 = (LinearLayout) findViewCached(R.id.adView);
+        float adWidth  = linearLayout_1.getWidth();
+
+        if (adWidth == 0.0f) {
+            adWidth = (float) metrics.widthPixels;
+        }
+        int adWidth_DP =  (int) (adWidth / screenScale);
+
+        RemoteConfig.instance.refresh(this);
+        if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
+            RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+            if (config.enabled) {
+                IntHolder attempt = new IntHolder();
+                attempt.value = -1;
+                RemoteConfig.AdConfig bannerConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                adsManager.new BannerLoader(attempt, bannerConfig.networks, linearLayout, this, this, adWidth_DP, connected).load();
+            }
+        }
+
+        ((NavigationView) findViewCached(R.id.nvView)).setNavigationItemSelectedListener(this);
+
+        setSupportActionBar((Toolbar) findViewCached(R.id.toolbar));
+
+        resumed = true;
+
+        if(AndroidOpenvpnService.instance != null)
+        {
+            AndroidOpenvpnService.instance.updateCallback = new ServiceUpdateListener();
+            AndroidOpenvpnService.instance.statusCallback = new ServiceStatusListener();
+        }
+
+        updateStatus();
+
+        try {
+            setupCountryList();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        resumed = true;
+        super.onResume();
+
+        updateStatus();
+
+        boolean connected = (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null) == AndroidOpenvpnService.ConnectionState.CONNECTED;
+
+        if (!getIntent().hasExtra(StringDecoder.decode("", ""))) {
+            AdManager ads = adsManager;
+            if (!ads.interstitialDismissed) {
+                //Ads code: show an interstitial once the configured interval has passed
+                RemoteConfig.instance.refresh(this);
+                if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
+                    RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                    if (config.enabled) {
+                        RemoteConfig.AdConfig resumeConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                        if (resumeConfig.params.containsKey(StringDecoder.decode("", ""))) {
+                            String interval = resumeConfig.params.get(StringDecoder.decode("", ""));
+                            if (System.currentTimeMillis() - ads.startTime >= Integer.parseInt(interval)) {
+                                ads.startTime = System.currentTimeMillis();
+                                ads.showInterstitial(StringDecoder.decode("", ""), this, this, connected);
+                            }
+                        }
+                    }
+                }
+            }
+            else
+            {
+                ads.interstitialDismissed = false;
+            }
+        }
+
+        if (connected) {
+            adsManager.loadInterstitial(StringDecoder.decode("", ""), this, this, true);
+            adsManager.loadNativeAd(this, this);
+            return;
+        }
+        adsManager.loadInterstitial(StringDecoder.decode("", ""), this ,this, false);
+    }
+
+    @Override
+    public void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        AdManager ads = adsManager;
+        AdView facebookBanner = ads.facebookBanner;
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+            ads.facebookBanner = null;
+        }
+        BannerView admobBanner = ads.admobBanner;
+        if (admobBanner != null) {
+            AdClient client = admobBanner.client;
+            try {
+                kv remoteAd = client.remoteAd;
+                if (remoteAd != null) {
+                    remoteAd.destroy();
+                }
+            } catch (RemoteException e) {
+                AdLog.warn("#007 Could not call remote method.", e);
+            }
+            ads.admobBanner = null;
+        }
+        if (ads.nativeAdView != null) {
+            ads.nativeAdView = null;
+        }
+        NativeAdHandle admobNativeAd = ads.admobNativeAd;
+        if (admobNativeAd != null) {
+            NativeAdImpl nativeAdImpl = (NativeAdImpl) admobNativeAd;
+            try {
+                nativeAdImpl.delegate.destroy();
+            } catch (RemoteException e) {
+                AdLog.error("", e);
+            }
+            ads.admobNativeAd = null;
+        }
+        for (String key : ads.interstitials.keySet()) {
+            AdManager.InterstitialSlot slot = ads.interstitials.get(key);
+            InterstitialAd interstitialAd = slot.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+                slot.interstitialAd = null;
+            }
+        }
+        NativeAdBase facebookNativeAd = ads.facebookNativeAd;
+        if (facebookNativeAd != null) {
+            facebookNativeAd.destroy();
+            ads.facebookNativeAd = null;
+        }
+
+        super.onDestroy();
+
+        serviceHook = null;
+
+        if (AndroidOpenvpnService.instance != null) {
+            AndroidOpenvpnService.instance.statusCallback = null;
+        }
+
+        if (AndroidOpenvpnService.instance != null) {
+            AndroidOpenvpnService.instance.updateCallback = null;
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && intent.hasExtra(StringDecoder.decode("", ""))) {
+            showDisconnectDialog();
+        }
+
+        this.setIntent(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1 && resultCode == -1) {
+
+            adsManager.showInterstitial(StringDecoder.decode("", ""), this, MainActivity.this, false);
+
+            Intent intent = new Intent(this, AndroidOpenvpnService.class);
+            intent.putExtra(StringDecoder.decode("", ""), ServerList.getSelectedServer(MainActivity.this));
+            intent.setAction(StringDecoder.decode("", ""));
+            serviceHook = new ServiceHookImpl();
+            startService(intent);
+        }
+
+    }
+
+    public final void setLocation(String server) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
+        editor.putString(StringDecoder.decode("", ""), server);
+        editor.commit();
+        TextView locationText = (TextView) findViewCached(R.id.textView_currentLocation);
+        locationText.setText(StringDecoder.decode("", "") + (String) FlagResolver.flagMap.get(server));
+        Drawable flag = FlagResolver.instance.loadFlag(this, server);
+        Bitmap bitmap = Bitmap.createBitmap(flag.getIntrinsicWidth(), flag.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        flag.setBounds(0, 0, flag.getIntrinsicWidth(), flag.getIntrinsicHeight());
+        flag.draw(canvas);
+        int dimen2 = ((TextView) findViewCached(R.id.textView_currentLocation)).getLineHeight();
+        Bitmap flagBmp = Bitmap.createScaledBitmap(bitmap, dimen2, dimen2, true);
+        ((TextView) findViewCached(R.id.textView_currentLocation)).setCompoundDrawablesWithIntrinsicBounds(null, null, new BitmapDrawable(getResources(), flagBmp), null);
+    }
+
+    public final void refreshCountryList() {
+        String selected = ServerList.getSelectedServer(this);
+        setLocation(selected);
+
+        this.countryAdapter = new CountryAdapter(this.countries, selected, this);
+
+        CountryAdapter countryadapter = this.countryAdapter;
+        ServerSelectedCallback callback = new ServerSelectedCallback();
+        countryadapter.onCountrySelected = callback;
+
+        RecyclerView countryListView = (RecyclerView) this.findViewCached(R.id.recyclerView_country);
+        countryListView.setAdapter(this.countryAdapter);
+
+        RecyclerView countryListView2 = (RecyclerView) this.findViewCached(R.id.recyclerView_country);
+        RecyclerView.e_2 adapter = countryListView2.getAdapter();
+        adapter.a_5.b();
+    }
+
+    public final void setupCountryList() {
+        this.refreshCountryList();
+
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences((Context) this);
+        long now;
+        if (sp.getLong(StringDecoder.decode("", ""), 0L) == 0L) {
+            now = System.currentTimeMillis();
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putLong(StringDecoder.decode("", ""), now);
+            editor.apply();
+        }
+        if (!this.countriesLoaded) {
+            (new Thread(new LoadCountriesTask())).start();
+        }
+
+    }
+
+    public final void connect(View view) {
+        boolean connected = (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null) == AndroidOpenvpnService.ConnectionState.CONNECTED;
+        if (connected) {
+            showDisconnectDialog();
+        } else {
+            connected = (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null) == AndroidOpenvpnService.ConnectionState.CONNECTING;
+            if (connected) {
+                showDisconnectDialog();
+            } else {
+                connected = (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null) == AndroidOpenvpnService.ConnectionState.DISCONNECTED;
+                if (connected) {
+                    try {
+                        AndroidOpenvpnService.userRequested = true;
+                        if (AndroidOpenvpnService.instance != null) {
+                            AndroidOpenvpnService.instance.connect();
+                        }
+                    } catch (Exception e) {
+                        Log.e(TAG, StringDecoder.decode("", "") + e.toString());
+                    }
+                } else {
+                    if(this.analytics != null)
+                    {
+                        //report to FIREBASE ANALYTICS
+                        this.analytics.a(StringDecoder.decode("", ""), new Bundle());
+                    }
+
+                    this.resetConnectButton();
+                    Intent intent = VpnService.prepare(this.getApplicationContext());
+                    if (intent == null) {
+                        onActivityResult(1, -1, null);
+                    } else {
+                        startActivityForResult(intent, 1);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void disconnect(View view) {
+
+        Button connectButton = (Button) this.findViewCached(R.id.button_switch);
+        connectButton.setEnabled(false);
+        Button buttonswitch = (Button) this.findViewCached(R.id.button_switch);
+        buttonswitch.setText((CharSequence) StringDecoder.decode("", ""));
+        (new Thread(new ServiceStopTask(this))).start();
+    }
+
+    public final void quitButtonClick(View view) {
+        (new Thread(new ServiceStopTask(this))).start();
+        this.finish();
+    }
+
+    public final void showDisconnectDialog() {
+        if (this.disconnectDialogShowing) {
+            return;
+        }
+
+        AlertDialog.Builder alert = new AlertDialog.Builder((Context) this);
+        alert.setTitle(R.string.disconnect_dialog_title);
+        LinearLayout dialogRoot = new LinearLayout((Context) this);
+        dialogRoot.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        alert.setView((View) dialogRoot);
+
+        DialogInterface.OnClickListener okListener = new MainActivity.DisconnectConfirmListener();
+
+        alert.setPositiveButton((CharSequence) StringDecoder.decode("", ""), okListener);
+
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        };
+
+        alert.setNegativeButton((CharSequence) StringDecoder.decode("", ""), cancelListener);
+        alert.setOnDismissListener(new MainActivity.DisconnectDismissListener());
+        AlertDialog dialog = alert.create();
+
+        dialog.show();
+        this.disconnectDialogShowing = true;
+    }
+
+    public final void resetConnectButton() {
+        Button connectButton = (Button) this.findViewCached(R.id.button_switch);
+
+        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+
+        TextView currentLocationText = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+
+        currentLocationText.setVisibility(4);
+    }
+
+    public final void showDisconnectedState(boolean animate) {
+
+        Button connectButton = (Button) this.findViewCached(R.id.button_switch);
+        connectButton.setEnabled(true);
+
+        TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+        currentLocation2Text.setVisibility(0);
+
+        g0_2 downloadHeaderText = (g0_2) this.findViewCached(R.id.textView_downloadHeader);
+
+        TextView downloadUnitText = (TextView) this.findViewCached(R.id.textView_downloadUnit);
+
+        TextView downloadValueText = (TextView) this.findViewCached(R.id.textView_downloadValue);
+
+        g0_2 uploadHeaderText = (g0_2) this.findViewCached(R.id.textView_uploadHeader);
+
+        TextView uploadUnitText = (TextView) this.findViewCached(R.id.textView_uploadUnit);
+
+        TextView uploadValueText = (TextView) this.findViewCached(R.id.textView_uploadValue);
+
+        View downContainer = findViewCached(R.id.view_downContainer);
+
+        View upContainer = findViewCached(R.id.view_upContainer);
+
+        View[] bandViews = new View[]{(View) downloadHeaderText, (View) downloadUnitText, (View) downloadValueText, (View) uploadHeaderText, (View) uploadUnitText, (View) uploadValueText, (View) downContainer, (View) upContainer};
+        for (View view : ListUtils.listOfAll(bandViews)) {
+            if (view.getVisibility() != View.INVISIBLE) {
+                view.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        if (connected && animate && AndroidOpenvpnService.userRequested && AndroidOpenvpnService.reconnecting) {
+            AndroidOpenvpnService.userRequested = false;
+            AndroidOpenvpnService.reconnecting = false;
+            handler.postDelayed(new DelayedConnectTask(), 2000L);
+        }
+
+        if (animate && connected) {
+            connected = false;
+            ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
+            TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
+
+            transition.reverseTransition(700);
+            Button connectbButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition = (TransitionDrawable) connectbButton.getBackground();
+
+            connectTransition.reverseTransition(700);
+            Animation transitionOut = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_top);
+            transitionOut.setAnimationListener(new MainActivity.HideProtectedTextListener());
+            ((TextView) findViewCached(R.id.textView_protected)).startAnimation(transitionOut);
+            Animation disconnectAnim = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_bottom);
+            disconnectAnim.setAnimationListener(new MainActivity.HideDisconnectListener());
+            ((IconButton) findViewCached(R.id.button_disconnect)).startAnimation(disconnectAnim);
+        } else if (connected) {
+            connected = false;
+            ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
+            TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
+            transition.reverseTransition(0);
+            Button connectbButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition2 = (TransitionDrawable) connectbButton.getBackground();
+            connectTransition2.reverseTransition(0);
+            Button disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
+            disconnectButton.setVisibility(4);
+            TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
+            protectedText.setVisibility(4);
+        }
+
+        connectButton = (Button) this.findViewCached(R.id.button_switch);
+        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+    }
+
+    public final void showConnectedState(boolean animate) {
+        Button connectButton = (Button) this.findViewCached(R.id.button_switch);
+        connectButton.setEnabled(true);
+
+        connectButton = (Button) this.findViewCached(R.id.button_switch);
+        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+
+        TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+        currentLocation2Text.setVisibility(4);
+
+        if (!connected && animate) {
+            this.handler.postDelayed(new LogDurationTask(), 1250L);
+
+            Context ctx = this;
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+
+            int launchCount = prefs.getInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
+            if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value) {
+                this.handler.postDelayed(new ShowRatingOverlayTask(), 9000L);
+            }
+
+            this.handler.postDelayed(new LoadAdsTask(), 1000L);
+
+        }
+
+        if (animate && !connected) {
+            connected = true;
+            ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
+            TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
+
+            transition.startTransition(700);
+            Button connectbButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition = (TransitionDrawable) connectbButton.getBackground();
+            connectTransition.startTransition(700);
+            Animation transitionIn = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_top);
+            ((TextView) findViewCached(R.id.textView_protected)).startAnimation(transitionIn);
+            TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
+            protectedText.setVisibility(0);
+            Animation in_bottom = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_bottom);
+            ((IconButton) findViewCached(R.id.button_disconnect)).startAnimation(in_bottom);
+            IconButton disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
+            disconnectButton.setVisibility(0);
+        } else if (!connected) {
+            connected = true;
+            ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
+            TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
+
+            transition.startTransition(0);
+            Button connectbButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition2 = (TransitionDrawable) connectbButton.getBackground();
+
+            connectTransition2.startTransition(0);
+            TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
+            protectedText.setVisibility(0);
+            IconButton disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
+            disconnectButton.setVisibility(0);
+        }
+
+        if (!this.promptShown) {
+            this.promptShown = true;
+
+            FirebaseAnalytics analytics = this.analytics;
+
+            Context ctx = this;
+
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+            int launchCount = prefs.getInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
+            if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value
+                    && prefs.getLong(StringDecoder.decode("", ""), 0L) >= 1200000L) {
+                long positiveClicked = prefs.getLong(StringDecoder.decode("", ""), 0L);
+                if (positiveClicked != 0L && System.currentTimeMillis() - positiveClicked >= 86400000L) {
+                    SharedPreferences.Editor editor = prefs.edit();
+
+                    String name = getString(R.string.app_name);
+                    AlertDialog dialog = (new AlertDialog.Builder(ctx)).setTitle((CharSequence) (StringDecoder.decode("", "") + name + "?")).setMessage((CharSequence) (StringDecoder.decode("", "") + name + StringDecoder.decode("", ""))).setPositiveButton((CharSequence) (StringDecoder.decode("", "") + name + "!"), new RatingPrompt.PositiveClickListener(analytics, editor, ctx)).setNeutralButton((CharSequence) StringDecoder.decode("", ""), new RatingPrompt.NeutralClickListener(analytics)).setNegativeButton((CharSequence) StringDecoder.decode("", ""), new RatingPrompt.NegativeClickListener(analytics, editor)).create();
+                    dialog.show();
+                }
+            }
+        }
+
+        g0_2 downloadHeaderText = (g0_2) this.findViewCached(R.id.textView_downloadHeader);
+
+        TextView downloadUnitText = (TextView) this.findViewCached(R.id.textView_downloadUnit);
+
+        TextView downloadValueText = (TextView) this.findViewCached(R.id.textView_downloadValue);
+
+        g0_2 uploadHeaderText = (g0_2) this.findViewCached(R.id.textView_uploadHeader);
+
+        TextView uploadUnitText = (TextView) this.findViewCached(R.id.textView_uploadUnit);
+
+        TextView uploadValueText = (TextView) this.findViewCached(R.id.textView_uploadValue);
+
+        View downContainer2 = findViewCached(R.id.view_downContainer);
+
+        View upContainer2 = findViewCached(R.id.view_upContainer);
+
+        View[] bandViews2 = new View[]{(View) downloadHeaderText, (View) downloadUnitText, (View) downloadValueText, (View) uploadHeaderText, (View) uploadUnitText, (View) uploadValueText, (View) downContainer2, (View) upContainer2};
+        for (View view : ListUtils.listOfAll(bandViews2)) {
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    public final void updateStatus() {
+        if (this.resumed && AndroidOpenvpnService.instance != null) {
+            (MainActivity.this).runOnUiThread(new UpdateStatsTask());
+        }
+    }
+
+    public final void menuButtonClick(View view) {
+        DrawerLayout drawerLayout = (DrawerLayout) this.findViewCached(R.id.drawer_layout);
+        View view2 = drawerLayout.e(8388611);
+        if (view2 == null) {
+            throw new IllegalArgumentException(android.support.v4.media.a_2.a("No drawer view found with gravity ").append(DrawerLayout.j(8388611)).toString());
+        } else {
+            drawerLayout.p(view2, true);
+        }
+    }
+
+    public final void showToast(String message) {
+        try {
+            (MainActivity.this).runOnUiThread(new MainActivity.ShowSnackbarTask(message));
+        } catch (Exception e) {
+        }
+
+    }
+
+    public final void hideServerView(View view) {
+        Animation in = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_left);
+        Animation out = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_right);
+        out.setAnimationListener(new MainActivity.HideServerEndListener());
+        ((ScrollView) this.findViewCached(R.id.scrollView_main)).startAnimation(in);
+        ((ConstraintLayout) findViewCached(R.id.view_countrySelector)).startAnimation(out);
+        ScrollView scrollView = (ScrollView) this.findViewCached(R.id.scrollView_main);
+
+        scrollView.setVisibility(View.VISIBLE);
+    }
+
+    public final void showServerView(View view) {
+        Animation in = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_right);
+        Animation out = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_left);
+        out.setAnimationListener(new MainActivity.HideScrollViewListener());
+        ((ScrollView) this.findViewCached(R.id.scrollView_main)).startAnimation(out);
+        ((ConstraintLayout) findViewCached(R.id.view_countrySelector)).startAnimation(in);
+        ConstraintLayout countryView = (ConstraintLayout) this.findViewCached(R.id.view_countrySelector);
+
+        countryView.setVisibility(View.VISIBLE);
+    }
+
+    public final void dismissRateOverlay(View view) {
+
+        Context ctx = this;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        editor.putInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.DISMISSED.value);
+
+        editor.apply();
+
+        Animation out = AnimationUtils.loadAnimation(ctx, R.anim.view_transition_out_left);
+        out.setAnimationListener(new MainActivity.HideRatingEndListener());
+        ((ConstraintLayout) findViewCached(R.id.rating_overlay)).startAnimation(out);
+    }
+
+    public final void clickRatingOverlay(View view) {
+        if (view != null && view.getId() != R.id.rating_overlay_dismiss) {
+            RatingPrompt.recordRating(this);
+            RatingPrompt.openStore(this);
+        }
+    }
+
+    public final class HideRatingEndListener implements Animation.AnimationListener {
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            ConstraintLayout ratingOverlay = (ConstraintLayout) MainActivity.this.findViewCached(R.id.rating_overlay);
+            ratingOverlay.setVisibility(View.GONE);
+        }
+    }
+
+    public final class ServerSelectedCallback implements Callback {
+
+        @Override
+        public Object invoke(Object value) {
+            String server = (String) value;
+
+            MainActivity.this.setLocation(server);
+            MainActivity.this.hideServerView((View) null);
+            return VoidResult.INSTANCE;
+        }
+    }
+
+    public final class ServiceStatusListener implements AndroidOpenvpnService.StatusCallback {
+        @Override
+        public void onStatusChanged() {
+            MainActivity.this.updateStatus();
+        }
+    }
+
+    public final class ServiceUpdateListener implements AndroidOpenvpnService.UpdateCallback {
+        @Override
+        public void onUpdate() {
+            MainActivity.this.updateStatus();
+        }
+    }
+
+
+    public final class DisconnectConfirmListener implements DialogInterface.OnClickListener {
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+
+            //Ads code
+            adsManager.showInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+
+            AndroidOpenvpnService.userRequested = true;
+            MainActivity.this.disconnect((View) null);
+        }
+    }
+
+    public final class DisconnectDismissListener implements DialogInterface.OnDismissListener {
+
+        @Override
+        public final void onDismiss(DialogInterface dialog) {
+            MainActivity.this.disconnectDialogShowing = false;
+        }
+    }
+
+    public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+
+        @Override
+        public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            if (Math.abs(top - oldTop) > 0) {
+                Objects.requireNonNull(MainActivity.this);
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) this.findViewCached(R.id.drawer_layout);
+        View drawerView = (View) drawerLayout.e(8388611);
+        boolean drawerOpen = false;
+        if (drawerView != null) {
+            drawerOpen = drawerLayout.m((View) drawerView);
+        }
+
+        if (drawerOpen) {
+            ((DrawerLayout) this.findViewCached(R.id.drawer_layout)).b(8388611);
+        } else {
+            ConstraintLayout countryView = (ConstraintLayout) this.findViewCached(R.id.view_countrySelector);
+
+            if (countryView.getVisibility() == 0) {
+                this.hideServerView((View) null);
+            }else{
+                backDispatcher.onBackPressed();
+
+            }
+        }
+    }
+
+
+    public final class ConnectClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View view) {
+            MainActivity.this.connect(view);
+        }
+    }
+
+    public final class ShowServerClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View view) {
+            MainActivity.this.showServerView(view);
+
+        }
+    }
+
+    public final class HideServerClickListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View view) {
+            MainActivity.this.hideServerView(view);
+        }
+    }
+
+    public final class HideScrollViewListener implements Animation.AnimationListener {
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            ScrollView scrollView = (ScrollView) MainActivity.this.findViewCached(R.id.scrollView_main);
+
+            scrollView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public final class HideServerEndListener implements Animation.AnimationListener {
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            ConstraintLayout countrySelector = (ConstraintLayout) MainActivity.this.findViewCached(R.id.view_countrySelector);
+
+            countrySelector.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public final class HideProtectedTextListener implements Animation.AnimationListener {
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            TextView protectedText = (TextView) MainActivity.this.findViewCached(R.id.textView_protected);
+
+            protectedText.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public final class HideDisconnectListener implements Animation.AnimationListener {
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            IconButton disconnectButton = (IconButton) MainActivity.this.findViewCached(R.id.button_disconnect);
+
+            disconnectButton.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public final class LoginClickListener implements DialogInterface.OnClickListener {
+
+        public final EditText usernameInput;
+        public final EditText passwordInput;
+
+        public LoginClickListener(EditText usernameInput, EditText passwordInput) {
+            this.usernameInput = usernameInput;
+            this.passwordInput = passwordInput;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
+            progressDialog.setTitle(StringDecoder.decode("", ""));
+            progressDialog.setMessage(StringDecoder.decode("", ""));
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            String username = Strings.trim(usernameInput.getText().toString()).toString();
+            if (!username.equals("")) {
+                Bundle bundle = new Bundle();
+                bundle.putInt(StringDecoder.decode("", ""), username.length());
+                FirebaseAnalytics analytics = MainActivity.this.analytics;
+                if (analytics != null) {
+                    analytics.a(StringDecoder.decode("", ""), bundle);
+                }
+                new Thread(new LoginTask(username, progressDialog)).start();
+            }
+        }
+
+        public final class LoginTask implements Runnable {
+
+            public final String username;
+            public final ProgressDialog progressDialog;
+
+            public LoginTask(String username, ProgressDialog progressDialog) {
+                this.username = username;
+                this.progressDialog = progressDialog;
+            }
+
+            @Override
+            public final void run() {
+                try {
+                    AccountService.Companion accounts = AccountService.Companion;
+                    Context applicationContext = MainActivity.this.getApplicationContext();
+                    String password = Strings.trim(LoginClickListener.this.passwordInput.getText().toString()).toString();
+                    boolean success = accounts.signIn(applicationContext, username, password);
+                    MainActivity.this.runOnUiThread(new DismissProgressTask());
+                    if (success) {
+                        MainActivity.this.showToast(StringDecoder.decode("", ""));
+                        return;
+                    }
+                    MainActivity.this.showToast(StringDecoder.decode("", ""));
+                } catch (Exception e) {
+                }
+            }
+
+            public final class DismissProgressTask implements Runnable {
+                @Override
+                public final void run() {
+                    LoginTask.this.progressDialog.dismiss();
+                }
+            }
+        }
+    }
+
+    public final class AnalyticsDismissListener implements DialogInterface.OnClickListener {
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            FirebaseAnalytics analytics = MainActivity.this.analytics;
+            if (analytics != null) {
+                analytics.a(StringDecoder.decode("", ""), new Bundle());
+            }
+            dialog.dismiss();
+        }
+    }
+
+    public final class RateClickListener implements DialogInterface.OnClickListener {
+
+        public final SharedPreferences prefs;
+
+        public RateClickListener(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            FirebaseAnalytics analytics = MainActivity.this.analytics;
+            if (analytics != null) {
+                analytics.a(StringDecoder.decode("", ""), new Bundle());
+            }
+            SharedPreferences.Editor editor = prefs.edit();
+            RatingPrompt.markRated(editor);
+            RatingPrompt.openStore(MainActivity.this);
+        }
+    }
+
+    public final class ShowMessageTask implements Runnable {
+
+        public final String message;
+        public final String title;
+
+        public ShowMessageTask(final String message, final String title) {
+
+            this.message = message;
+            this.title = title;
+        }
+
+        @Override
+        public final void run() {
+            Context ctx = (Context) MainActivity.this;
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+            builder.setMessage((CharSequence) message).setTitle((CharSequence) title).setPositiveButton((CharSequence) StringDecoder.decode("", ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                }
+            });
+            AlertDialog dialog = builder.create();
+
+            dialog.show();
+        }
+    }
+
+
+    public final class ShowRetryDialogTask implements Runnable {
+
+        public final int messageRes;
+        public final int titleRes;
+
+        public ShowRetryDialogTask(final int messageRes, final int titleRes) {
+
+            this.messageRes = messageRes;
+            this.titleRes = titleRes;
+        }
+
+        @Override
+        public final void run() {
+
+            final Context ctx = (Context) MainActivity.this;
+            final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+            final ValueHolder holder = new ValueHolder<>();
+            holder.value = new RetryCallback();
+            builder.setMessage(messageRes).setTitle(titleRes).setPositiveButton((CharSequence) StringDecoder.decode("", ""), new RetryClickListener(holder)).setOnCancelListener(new RetryCancelListener(holder)).setOnDismissListener(new RetryDismissListener(holder));
+            final AlertDialog dialog = builder.create();
+
+            dialog.show();
+        }
+
+
+
+        public final class RetryCallback implements Job {
+            @Override
+            public Object execute() {
+                RatingPrompt.openStore(MainActivity.this);
+                return VoidResult.INSTANCE;
+            }
+        }
+
+        public final class RetryClickListener implements DialogInterface.OnClickListener {
+
+            public final ValueHolder holder;
+
+            public RetryClickListener(final ValueHolder holder) {
+
+                this.holder = holder;
+            }
+
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                ((Job) holder.value).execute();
+            }
+        }
+
+        public final class RetryCancelListener implements DialogInterface.OnCancelListener {
+
+            public final ValueHolder holder;
+
+            public RetryCancelListener(final ValueHolder holder) {
+
+                this.holder = holder;
+            }
+
+            @Override
+            public final void onCancel(DialogInterface dialog) {
+                ((Job) holder.value).execute();
+            }
+        }
+
+        public final class RetryDismissListener implements DialogInterface.OnDismissListener {
+
+            public final ValueHolder holder;
+
+            public RetryDismissListener(final ValueHolder holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public final void onDismiss(DialogInterface dialog) {
+                ((Job) holder.value).execute();
+            }
+        }
+    }
+
+
+    public final class ShowSnackbarTask implements Runnable {
+
+        public final String message;
+
+        public ShowSnackbarTask(final String message) {
+            this.message = message;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                final Snackbar snackbar = Snackbar.j((DrawerLayout) MainActivity.this.findViewCached(R.id.drawer_layout), (CharSequence) message, -1);
+                snackbar.k();
+            } catch (final Exception ex) {
+
+            }
+        }
+    }
+
+
+    public final class LoadCountriesTask implements Runnable {
+
+        @Override
+        public final void run() {
+            try {
+                CountryLoadCallback callback = LoadCountriesTask.this.new CountryLoadCallback();
+                MainActivity.this.countries = CollectionUtilsKt.toList(ServerList.loadCountries(MainActivity.this, callback));
+                MainActivity.this.countriesLoaded = true;
+                MainActivity.this.runOnUiThread(callback.new RefreshCountryListTask());
+                AppInitHelper.initialize(MainActivity.this);
+            } catch (Exception e) {
+                Log.e(MainActivity.this.TAG, StringDecoder.decode("", "") + e.toString());
+            }
+        }
+
+        public final class CountryLoadCallback implements Job {
+
+            @Override
+            public Object execute() {
+                MainActivity.this.countriesLoaded = true;
+                MainActivity.this.runOnUiThread(new RefreshCountryListTask());
+                return VoidResult.INSTANCE;
+            }
+
+            public final class RefreshCountryListTask implements Runnable {
+                @Override
+                public final void run() {
+                    try {
+                        MainActivity.this.refreshCountryList();
+                    } catch (Exception e) {
+                        Log.e(MainActivity.this.TAG, StringDecoder.decode("", "") + e.toString());
+                    }
+
+                }
+            }
+        }
+    }
+
+    public final class LogDurationTask implements Runnable {
+
+        @Override
+        public final void run() {
+            try {
+
+                adsManager.startTime = System.currentTimeMillis();
+
+                android.os.Bundle bundle = new android.os.Bundle();
+                int connectionTime = (int) Math.ceil((double) ((AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.sessionEnd : null) - (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.sessionStart : null)) / (double) 1000);
+                if (connectionTime > 0) {
+                    bundle.putInt(StringDecoder.decode("", ""), connectionTime);
+                    bundle.putString(StringDecoder.decode("", ""), AndroidOpenvpnService.instance.connectionInfo.countryCode);
+                    if (analytics != null) {
+                        analytics.a(StringDecoder.decode("", ""), bundle);
+                    }
+                }
+            } catch (Exception e) {
+            }
+
+        }
+    }
+
+    public final class LoadAdsTask implements Runnable {
+
+        @Override
+        public final void run() {
+
+            adsManager.loadInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+
+
+            adsManager.loadNativeAd(MainActivity.this , MainActivity.this);
+
+
+        }
+    }
+
+
+    public final class ShowRatingOverlayTask implements Runnable {
+
+        @Override
+        public final void run() {
+
+            Animation slideIn = AnimationUtils.loadAnimation((Context)MainActivity.this, R.anim.view_transition_in_left);
+            ((ConstraintLayout)MainActivity.this.findViewCached(R.id.rating_overlay)).setOnClickListener(new RatingOverlayClickListener());
+            ((ConstraintLayout)MainActivity.this.findViewCached(R.id.rating_overlay)).startAnimation(slideIn);
+            ConstraintLayout ratingOverlay = (ConstraintLayout)MainActivity.this.findViewCached(R.id.rating_overlay);
+            ratingOverlay.setVisibility(View.VISIBLE);
+        }
+        public final class RatingOverlayClickListener implements View.OnClickListener {
+
+            @Override
+            public final void onClick(View view) {
+                MainActivity.this.clickRatingOverlay(view);
+            }
+        }
+    }
+
+    public final class DelayedConnectTask implements Runnable {
+
+        @Override
+        public final void run() {
+
+            //Ads code
+            adsManager.showInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+
+        }
+    }
+
+    public final class UpdateStatsTask implements Runnable {
+
+        @Override
+        public final void run() {
+
+            try {
+                AndroidOpenvpnService service = AndroidOpenvpnService.instance;
+                AndroidOpenvpnService.ConnectionState connectionState = null;
+                long uploadBytes = service.uploadBytes;
+                if (uploadBytes != 0L) {
+                    ValuePair formattedDownstreamPair = ByteFormatter.formatTrafficPair(uploadBytes, false);
+                    ValuePair formattedUpstreamPair = ByteFormatter.formatTrafficPair(AndroidOpenvpnService.instance.downloadBytes, false);
+                    TextView uploadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadUnit);
+                    uploadUnitText.setText((CharSequence) formattedDownstreamPair.second);
+                    TextView uploadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadValue);
+                    uploadValueText.setText((CharSequence) formattedDownstreamPair.first);
+                    TextView downloadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadUnit);
+                    downloadUnitText.setText((CharSequence) formattedUpstreamPair.second);
+                    TextView downloadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadValue);
+                    downloadValueText.setText((CharSequence) formattedUpstreamPair.first);
+                    TextView currentLocationText = (TextView) MainActivity.this.findViewCached(R.id.textView_currentLocation);
+
+                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.flagMap.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.decode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
+                }
+
+                AndroidOpenvpnService currentService = AndroidOpenvpnService.instance;
+                if (currentService != null) {
+                    connectionState = currentService.state;
+                }
+                if (connectionState == null) {
+                    return;
+                }
+
+                int stateId = ServiceStateMap.stateCases[connectionState.ordinal()];
+
+                switch (stateId) {
+                    case 1:
+                        MainActivity.this.showDisconnectedState(MainActivity.this.resumed);
+                        break;
+                    case 2:
+                        MainActivity.this.showConnectedState(MainActivity.this.resumed);
+                        break;
+                    case 3:
+                        MainActivity.this.resetConnectButton();
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+}

@@ -1,0 +1,386 @@
+package com.valtavo.free.hotspot.secure.spacevpn;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.server.AppInitHelper;
+import app.server.DeviceIdHasher;
+import app.server.FlagResolver;
+import app.server.StringDecoder;
+
+import p7.a0_2;
+import p7.c0_2;
+import p7.f0_2;
+import p7.g0_2;
+import p7.h0_2;
+import p7.r_2;
+import p7.y_2;
+
+import s6.k_2;
+import s6.m_2;
+
+public final class NetworkApi {
+    public static final a0_2 client;
+    public static final y_2 jsonType;
+    public static boolean sessionStarted;
+    public static boolean retryScheduled;
+
+    public static final RequestHelper helpers = new RequestHelper(null);
+
+    // shared client: 10 second timeouts and the custom resolver below
+    static {
+        a0_2.a_2 builder = new a0_2.a_2();
+        TimeUnit u = TimeUnit.MILLISECONDS;
+        k2.c_2.h(u, "");
+        builder.r = q7.b_2.b("", 10000L, u);
+        builder.f = true;
+        k2.c_2.h(u, "");
+        builder.s = q7.b_2.b("", 10000L, u);
+        k2.c_2.h(u, "");
+        builder.t = q7.b_2.b("", 10000L, u);
+        builder.h = true;
+        DnsResolver dnsResolver = DnsResolver.INSTANCE;
+        k2.c_2.h(dnsResolver, "dns");
+        if (!k2.c_2.a(dnsResolver, builder.k)) builder.w = null;
+        k2.c_2.h(dnsResolver, "");
+        builder.k = dnsResolver;
+        client = new a0_2(builder);
+
+        jsonType = y_2.b(StringDecoder.xorDecode("", ""));
+    }
+
+
+    public static final class ApiException extends Exception {
+        public String message;
+
+        public ApiException(String msg) {
+            super(msg);
+            StringDecoder.xorDecode("", "");
+            message = msg;
+        }
+
+        @Override
+        public String getMessage() {
+            return message;
+        }
+    }
+
+
+    public static final class RequestHelper {
+        public RequestHelper(d.d_2 marker) {
+        }
+
+
+        public static g0_2 post(RequestHelper self, Context ctx, String endpoint, String sidStr,
+                                JSONObject jsonObj, boolean includeDeviceInfo, int mask) {
+
+            // defaults for omitted arguments
+            if ((mask & 8) != 0) jsonObj = null;
+            if ((mask & 16) != 0) includeDeviceInfo = true;
+
+            k2.c_2.h(ctx, StringDecoder.xorDecode("", ""));
+
+            StringDecoder.xorDecode("", "");
+            boolean shouldRun = true;
+            StringDecoder.xorDecode("", "");
+
+
+            if (!sessionStarted) {
+
+                StringDecoder.xorDecode("", "");
+                sessionStarted = true;
+                DeviceInfoCollector collector = DeviceInfoCollector.INSTANCE;
+                String simCountry = DeviceInfoCollector.getSimCountryCode(ctx);
+                if (simCountry != null) {
+                    FlagResolver r = FlagResolver.INSTANCE;
+                    List<String> secondaryCodes = FlagResolver.secondaryCodes;
+                    String cc = simCountry.toUpperCase();
+                    k2.c_2.b(cc, StringDecoder.xorDecode("", ""));
+                    if (secondaryCodes.contains(cc)) {
+                        FlagResolver.loaded = true;
+                        shouldRun = false;
+                    }
+                }
+                // fall back to the default locale when the SIM country did not match
+                if (shouldRun) {
+                    String locale = Locale.getDefault().toString();
+                    k2.c_2.b(locale, StringDecoder.xorDecode("", ""));
+                    FlagResolver r2 = FlagResolver.INSTANCE;
+                    if (FlagResolver.tertiaryCodes.contains(locale)) {
+                        FlagResolver.loaded = true;
+                    }
+                }
+            }
+            if (jsonObj == null) {
+                jsonObj = new JSONObject();
+            }
+            try {
+                String key = StringDecoder.xorDecode("", "");
+                jsonObj.put(key, 204401);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            try {
+                String key = StringDecoder.xorDecode("", "");
+                jsonObj.put(key, StringDecoder.xorDecode("", ""));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            try {
+                String key = StringDecoder.xorDecode("", "");
+                jsonObj.put(key, 4);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            if (includeDeviceInfo) {
+                StringDecoder.xorDecode("", "");
+                StringDecoder.xorDecode("", "");
+                try {
+                    String key = StringDecoder.xorDecode("", "");
+                    DeviceIdHasher hasher = DeviceIdHasher.INSTANCE;
+                    String deviceId = DeviceIdHasher.getDeviceId(ctx);
+                    jsonObj.put(key, deviceId);
+                } catch (JSONException je) {
+                    je.printStackTrace();
+                }
+                try {
+                    String key = StringDecoder.xorDecode("", "");
+                    DeviceIdHasher hasher = DeviceIdHasher.INSTANCE;
+                    String hash = DeviceIdHasher.computeHash(ctx);
+                    jsonObj.put(key, hash);
+                } catch (JSONException je) {
+                    je.printStackTrace();
+                }
+                try {
+                    String key = StringDecoder.xorDecode("", "");
+                    String value = StringDecoder.xorDecode("", "");
+                    jsonObj.put(key, value);
+                } catch (JSONException je) {
+                    je.printStackTrace();
+                }
+            }
+
+
+            try {
+                StringBuilder urlBuilder = new StringBuilder();
+                FlagResolver b = FlagResolver.INSTANCE;
+                String primary = FlagResolver.loaded
+                        ? FlagResolver.joinedPrimaryCodes
+                        : StringDecoder.xorDecode("", "");
+                urlBuilder.append(primary).append(endpoint)
+                        .append(StringDecoder.xorDecode("", "")).append(sidStr);
+                String finalUrl = urlBuilder.toString();
+                String jsonStr = jsonObj.toString();
+                f0_2 reqBody = f0_2.create(jsonType, jsonStr);
+
+                c0_2.a_2 reqBuilder = new c0_2.a_2();
+                reqBuilder.f(finalUrl);
+                reqBuilder.d("", reqBody);
+                reqBuilder.c(StringDecoder.xorDecode("", ""),
+                        StringDecoder.xorDecode("", ""));
+                if (FlagResolver.loaded) {
+                    reqBuilder.c(StringDecoder.xorDecode("", ""),
+                            StringDecoder.xorDecode("", ""));
+                }
+
+
+                g0_2 resp = ((t7.e_2) client.b(reqBuilder.a())).execute();
+                int code = resp.p;
+                StringDecoder.xorDecode("", "");
+                // 410: clear two stored flags
+                if (code == 410) {
+                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putBoolean(StringDecoder.xorDecode("", ""), false);
+                    editor.putBoolean(StringDecoder.xorDecode("", ""), false);
+                    editor.commit();
+                }
+                boolean hasResponse = (code == 200);
+                if (!hasResponse) {
+                    throw new Exception(StringDecoder.xorDecode("", ""));
+                }
+                return resp;
+
+            } catch (Exception e) {
+                // on the first failure look up the country in the background
+                if (!retryScheduled) {
+                    retryScheduled = true;
+                    Thread t = new Thread(CountryCheckTask.INSTANCE);
+                    t.start();
+                }
+                boolean started = sessionStarted;
+                Log.e("", StringDecoder.xorDecode("", "") + e.toString());
+            }
+            return null;
+        }
+
+        public final String fetchCountryCode() {
+            String code = "";
+            try {
+                c0_2.a_2 builder = new c0_2.a_2();
+                builder.f(StringDecoder.xorDecode("", ""));
+                builder.b();
+                RequestHelper helper = NetworkApi.helpers;
+                g0_2 response = ((t7.e_2) NetworkApi.client.b(builder.a())).execute();
+                int status = response.p;
+                if (status < 200 || status >= 300) {
+                    return code;
+                }
+                h0_2 body = response.s;
+                if (body == null) {
+                    k2.c_2.n();
+                    throw null;
+                }
+                String result = body.string();
+                if (result.length() < 100) {
+                    StringDecoder.xorDecode("", "");
+                    code = result;
+                }
+            } catch (Exception e) {
+            }
+            return code;
+        }
+
+
+        public final boolean sendReport(Context ctx, String category, String description) {
+            StringDecoder.xorDecode("", "");
+            k2.c_2.h(category, StringDecoder.xorDecode("", ""));
+            k2.c_2.h(description, StringDecoder.xorDecode("", ""));
+            try {
+                JSONObject payload = new JSONObject();
+                payload.put(StringDecoder.xorDecode("", ""), 204401);
+                AppInitHelper.addDeviceInfo(ctx, payload);
+                payload.put(StringDecoder.xorDecode("", ""), category);
+                payload.put(StringDecoder.xorDecode("", ""), description);
+                DeviceInfoCollector collector = DeviceInfoCollector.INSTANCE;
+                DeviceInfoCollector.fillDeviceInfo(payload, ctx);
+                String body = payload.toString();
+                f0_2 bodyReq = f0_2.create(NetworkApi.jsonType, body);
+                c0_2.a_2 reqBuilder = new c0_2.a_2();
+                reqBuilder.f(StringDecoder.xorDecode("", ""));
+                reqBuilder.d("", bodyReq);
+                g0_2 resp = ((t7.e_2) client.b(reqBuilder.a())).execute();
+                boolean continueOp2 = AppInitHelper.onResponseCode(ctx, resp.p);
+                if (!continueOp2) {
+                    throw new Exception(StringDecoder.xorDecode("", ""));
+                }
+                StringDecoder.xorDecode("", "");
+                return resp.e();
+            } catch (Exception e) {
+                boolean started = NetworkApi.sessionStarted;
+                Log.e("", StringDecoder.xorDecode("", "") + e.toString());
+                return false;
+            }
+        }
+
+        public static final class CountryCheckTask implements Runnable {
+            public static final CountryCheckTask INSTANCE = new CountryCheckTask();
+
+            @Override
+            public final void run() {
+                try {
+                    String code = NetworkApi.helpers.fetchCountryCode();
+                    FlagResolver r = FlagResolver.INSTANCE;
+                    List<String> secondaryCodes = FlagResolver.secondaryCodes;
+                    String cc = code.toUpperCase();
+                    k2.c_2.b(cc, StringDecoder.xorDecode("", ""));
+                    if (secondaryCodes.contains(cc)) {
+                        FlagResolver.loaded = true;
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+
+
+    public static final class DnsResolver implements r_2 {
+        public static final DnsResolver INSTANCE = new DnsResolver();
+
+        @Override
+        public final List<InetAddress> a(String host) {
+            k2.c_2.h(host, StringDecoder.xorDecode("", ""));
+            // one special host falls back to fixed addresses when system lookup fails
+            if (k2.c_2.a(host, StringDecoder.xorDecode("", ""))) {
+
+                try {
+                    try {
+                        InetAddress[] allByName = InetAddress.getAllByName(host);
+                        int length = allByName.length;
+                        List list;
+                        if (length != 0) {
+                            if (length != 1) {
+                                s6.c_2 addresses = new s6.c_2<>(allByName, false);
+                                list = new ArrayList<>(addresses);
+                            } else {
+                                list = e1.e_2.d(allByName[0]);
+                            }
+                        } else {
+                            list = m_2.m;
+                        }
+                        return list;
+                    } catch (NullPointerException npe) {
+                        String message = k2.c_2.m("", host);
+                        UnknownHostException ue = new UnknownHostException(message);
+                        ue.initCause(npe);
+                        throw ue;
+                    }
+                } catch (Exception e) {
+                    FlagResolver r = FlagResolver.INSTANCE;
+                    List<String> fallback = FlagResolver.fallbackCodes;
+                    ArrayList<InetAddress> result = new ArrayList<>(s6.e_2.i(fallback, 10));
+                    for (String address : fallback) {
+                        try {
+                            result.add(Inet4Address.getByName(address));
+                        } catch (UnknownHostException ue) {
+                            ue.printStackTrace();
+                        }
+                    }
+                    return k_2.q(result);
+                }
+            }
+
+            try {
+                try {
+                    InetAddress[] allByName = InetAddress.getAllByName(host);
+                    int length = allByName.length;
+                    List list;
+                    if (length != 0) {
+                        if (length != 1) {
+                            s6.c_2 addresses = new s6.c_2<>(allByName, false);
+                            list = new ArrayList<>(addresses);
+                        } else {
+                            list = e1.e_2.d(allByName[0]);
+                        }
+                    } else {
+                        list = m_2.m;
+                    }
+                    return list;
+                } catch (NullPointerException npe) {
+                    String message = k2.c_2.m("", host);
+                    UnknownHostException ue = new UnknownHostException(message);
+                    ue.initCause(npe);
+                    throw ue;
+                }
+            } catch (UnknownHostException ue) {
+                ue.printStackTrace();
+                return null;
+            }
+        }
+
+    }
+}
