@@ -12,25 +12,25 @@ import org.json.JSONObject;
 
 import com.valtavo.free.hotspot.secure.spacevpn.NetworkApi;
 
-import http.HttpResponse;
+import p7.g0_2;
 
 public final class AppInitHelper {
 
     public static final void addDeviceInfo(Context context, JSONObject param) {
-        StringDecoder.decode("", "");
-        StringDecoder.decode("", "");
+        StringDecoder.xorDecode("", "");
+        StringDecoder.xorDecode("", "");
         try {
-            param.put(StringDecoder.decode("", ""), DeviceIdHasher.INSTANCE.getDeviceId(context));
+            param.put(StringDecoder.xorDecode("", ""), DeviceIdHasher.INSTANCE.getDeviceId(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            param.put(StringDecoder.decode("", ""), DeviceIdHasher.INSTANCE.computeHash(context));
+            param.put(StringDecoder.xorDecode("", ""), DeviceIdHasher.INSTANCE.computeHash(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            param.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+            param.put(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -38,57 +38,57 @@ public final class AppInitHelper {
 
     public static final void initialize(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String key = StringDecoder.decode("", "");
+        String key = StringDecoder.xorDecode("", "");
         if (sharedPreferences.getBoolean(key, false)) {
             return;
         }
         registerDevice(context);
-        String token = sharedPreferences.getString(StringDecoder.decode("", ""), "");
+        String token = sharedPreferences.getString(StringDecoder.xorDecode("", ""), "");
         if (Objects.equals(token, "")) {
             return;
         }
         boolean accepted = false;
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), token);
-            HttpResponse response = NetworkApi.RequestHelper.request$default(NetworkApi.INSTANCE, context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), jSONObject, false, 16);
+            jSONObject.put(StringDecoder.xorDecode("", ""), token);
+            g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject, false, 16);
             // A missing response throws here and counts as a failure
-            if (response.statusCode == 200) {
+            if (response.p == 200) {
                 accepted = true;
             }
         } catch (Exception unused) {
         }
         if (accepted) {
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            editorEdit.putBoolean(StringDecoder.decode("", ""), true);
+            editorEdit.putBoolean(StringDecoder.xorDecode("", ""), true);
             editorEdit.commit();
         }
     }
 
     public static final boolean isRegistered(Context context) {
-        StringDecoder.decode("", "");
+        StringDecoder.xorDecode("", "");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String key = StringDecoder.decode("", "");
+        String key = StringDecoder.xorDecode("", "");
         return preferences.getBoolean(key, false);
     }
 
     public static final void registerDevice(Context context) {
-        StringDecoder.decode("", "");
+        StringDecoder.xorDecode("", "");
         if (isRegistered(context)) {
             return;
         }
-        HttpResponse response = NetworkApi.RequestHelper.request$default(NetworkApi.INSTANCE, context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), new JSONObject(), false, 16);
-        if (response != null && response.statusCode == 200) {
+        g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), new JSONObject(), false, 16);
+        if (response != null && response.p == 200) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editorEdit = preferences.edit();
-            editorEdit.putBoolean(StringDecoder.decode("", ""), true);
+            editorEdit.putBoolean(StringDecoder.xorDecode("", ""), true);
             editorEdit.commit();
             return;
         }
         StringBuilder message = new StringBuilder();
-        message.append(StringDecoder.decode("", ""));
+        message.append(StringDecoder.xorDecode("", ""));
         try {
-            message.append(response != null && response.body != null ? response.body.string() : null);
+            message.append(response != null && response.s != null ? response.s.string() : null);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -97,7 +97,7 @@ public final class AppInitHelper {
     }
 
     public static final boolean onResponseCode(Context context, int code) {
-        StringDecoder.decode("", "");
+        StringDecoder.xorDecode("", "");
         boolean z = false;
         if (code != 200) {
             if (code != 410) {
@@ -105,8 +105,8 @@ public final class AppInitHelper {
             }
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editorEdit = preferences.edit();
-            editorEdit.putBoolean(StringDecoder.decode("", ""), false);
-            editorEdit.putBoolean(StringDecoder.decode("", ""), false);
+            editorEdit.putBoolean(StringDecoder.xorDecode("", ""), false);
+            editorEdit.putBoolean(StringDecoder.xorDecode("", ""), false);
             editorEdit.commit();
             return z;
         }

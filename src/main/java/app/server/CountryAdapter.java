@@ -168,7 +168,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
             com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(context);
             Objects.requireNonNull(requestManager);
             com.bumptech.glide.g_2 request = new com.bumptech.glide.g_2<>(requestManager.m, requestManager, Drawable.class, requestManager.n);
-            com.valtavo.free.hotspot.secure.spacevpn.R = loadFlag;
+            request.S = loadFlag;
             request.T = true;
             com.bumptech.glide.g_2 requestBuilder = request.b(w2.e_2.r(g2.k_2.a));
             ImageView flagView = countryViewHolder.flagView;
@@ -220,7 +220,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
             }
             requestBuilder.t(target, null, options, a3.e_2.a);
 
-            countryViewHolder.nameView.setText(FlagResolver.countryNames.get(str));
+            countryViewHolder.nameView.setText(FlagResolver.flagMap.get(str));
 
             k2.c_2.h(str, StringDecoder.xorDecode("", ""));
             countryViewHolder.countryCode = str;

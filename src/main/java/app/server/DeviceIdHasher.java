@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 public final class DeviceIdHasher {
     public static String cachedDeviceInfo;
     public static String cachedHash;
-    public static final DeviceIdHasher instance = null;
+    public static final DeviceIdHasher INSTANCE = null;
     public static final int[] xorKey = new int[0];
     public static final byte[] salt;
 

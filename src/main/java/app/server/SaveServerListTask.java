@@ -40,7 +40,7 @@ public final class SaveServerListTask implements Job<Object> {
             int length = servers.length() - 1;
             if (length >= 0) {
                 while (true) {
-                    String string = servers.getJSONObject(i).getString(StringDecoder.decode("", ""));
+                    String string = servers.getJSONObject(i).getString(StringDecoder.xorDecode("", ""));
                     if (!linkedHashSet.contains(string)) {
                         linkedHashSet.add(string);
                     }
@@ -53,7 +53,7 @@ public final class SaveServerListTask implements Job<Object> {
             Set set = CollectionUtilsKt.unmodifiableCopy(linkedHashSet);
             SharedPreferences sharedPreferences = (SharedPreferences) this.prefsHolder.value;
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-            editorEdit.putStringSet(StringDecoder.decode("", ""), set);
+            editorEdit.putStringSet(StringDecoder.xorDecode("", ""), set);
             editorEdit.commit();
             if (!set.equals((Set) this.cachedSet.value)) {
                 this.onChange.execute();

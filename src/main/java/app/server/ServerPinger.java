@@ -24,7 +24,7 @@ public final class ServerPinger {
         public Thread t;
 
         public PingTask(String host, int index, int pingCount) {
-            StringDecoder.decode("", "");
+            StringDecoder.xorDecode("", "");
             this.host = "";
             this.pingCount = 4;
             this.ip = "";
@@ -42,10 +42,10 @@ public final class ServerPinger {
             public final void run() {
                 PingTask pingTask = PingTask.this;
                 try {
-                    String result = PingExecutor.ping(pingTask.host, pingTask.pingCount, 32, pingTask.index, 0.0, 0, 0L);
+                    String result = PingExecutor.runPing(pingTask.host, pingTask.pingCount, 32, pingTask.index, 0.0, 0, 0L);
                     if (!Objects.equals(result, "")) {
-                        pingTask.ip = PingExecutor.parseIp(result);
-                        pingTask.pingTime = PingExecutor.parseTime(result);
+                        pingTask.ip = PingExecutor.parseHost(result);
+                        pingTask.pingTime = PingExecutor.parseLatency(result);
                         pingTask.completed = true;
                     }
                 } catch (Exception e) {
@@ -56,17 +56,17 @@ public final class ServerPinger {
     }
 
     public final String formatResults(ArrayList<PingTask> tasks, String fastestServer) {
-        StringDecoder.decode("", "");
+        StringDecoder.xorDecode("", "");
         StringBuilder sb = new StringBuilder();
         int index = 0;
         for (PingTask pingTask : tasks) {
             String ip;
             if (!pingTask.completed || (ip = pingTask.ip) == null) {
-                ip = StringDecoder.decode("", "");
+                ip = StringDecoder.xorDecode("", "");
             }
-            sb.append(index + StringDecoder.decode("", "") + ip + StringDecoder.decode("", "") + pingTask.pingTime
-                    + StringDecoder.decode("", ""));
-            StringDecoder.decode("", "");
+            sb.append(index + StringDecoder.xorDecode("", "") + ip + StringDecoder.xorDecode("", "") + pingTask.pingTime
+                    + StringDecoder.xorDecode("", ""));
+            StringDecoder.xorDecode("", "");
             StringBuilderExtensions.appendLine(sb);
             if (Objects.equals(ip, fastestServer)) {
                 break;

@@ -116,16 +116,16 @@ public final class DeviceInfoCollector {
       } catch (JSONException e) {
          e.printStackTrace();
       }
-      String ipv4Output = PingRunner.run(probeHosts.get(0), 0, 0, 0, 0.0, 0, 0L);
+      String ipv4Output = PingExecutor.runPing(probeHosts.get(0), 0, 0, 0, 0.0, 0, 0L);
       try {
-         object.put(StringDecoder.xorDecode("", ""), Float.valueOf(PingRunner.parseTime(ipv4Output)));
+         object.put(StringDecoder.xorDecode("", ""), Float.valueOf(PingExecutor.parseLatency(ipv4Output)));
       } catch (JSONException e) {
          e.printStackTrace();
       }
       if (hasIpv6) {
-         String ipv6Output = PingRunner.run(probeHosts.get(1), 6, 0, 0, 0.0, 0, 0L);
+         String ipv6Output = PingExecutor.runPing(probeHosts.get(1), 6, 0, 0, 0.0, 0, 0L);
          try {
-            object.put(StringDecoder.xorDecode("", ""), Float.valueOf(PingRunner.parseTime(ipv6Output)));
+            object.put(StringDecoder.xorDecode("", ""), Float.valueOf(PingExecutor.parseLatency(ipv6Output)));
          } catch (JSONException e) {
             e.printStackTrace();
          }
@@ -134,7 +134,7 @@ public final class DeviceInfoCollector {
       try {
          String key = StringDecoder.xorDecode("", "");
          List<String> hosts = probeHosts;
-         object.put(key, pinger.format(pinger.measure(hosts.get(0), 4), hosts.get(0)));
+         object.put(key, pinger.formatResults(pinger.pingAll(hosts.get(0), 4), hosts.get(0)));
       } catch (JSONException e) {
          e.printStackTrace();
       }
@@ -143,7 +143,7 @@ public final class DeviceInfoCollector {
          try {
             String key = StringDecoder.xorDecode("", "");
             List<String> hosts = probeHosts;
-            object.put(key, ipv6Pinger.format(ipv6Pinger.measure(hosts.get(1), 6), hosts.get(1)));
+            object.put(key, ipv6Pinger.formatResults(ipv6Pinger.pingAll(hosts.get(1), 6), hosts.get(1)));
          } catch (JSONException e) {
             e.printStackTrace();
          }
@@ -156,7 +156,7 @@ public final class DeviceInfoCollector {
 
       g0_2 response;
       try {
-         response = NetworkApi.RequestFactoryHelper.fetch(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
+         response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
                  StringDecoder.xorDecode("", ""), null, false, 24);
       } catch (Exception e) {
          try {
@@ -165,7 +165,7 @@ public final class DeviceInfoCollector {
             inner.printStackTrace();
          }
          try {
-            NetworkApi.RequestFactoryHelper.fetch(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
+            NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
                     StringDecoder.xorDecode("", ""), null, false, 24);
          } catch (Exception inner) {
             try {
@@ -192,7 +192,7 @@ public final class DeviceInfoCollector {
          e.printStackTrace();
       }
 
-      g0_2 listResponse = NetworkApi.RequestFactoryHelper.fetch(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
+      g0_2 listResponse = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
               StringDecoder.xorDecode("", ""), null, false, 24);
       if (listResponse == null) {
          throw new NullPointerException();

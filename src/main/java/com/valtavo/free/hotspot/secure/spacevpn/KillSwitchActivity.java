@@ -27,7 +27,7 @@ public final class KillSwitchActivity extends h_2 {
         ScrollView v;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             v = (ScrollView) findCachedView(R.id.kill_switch_unavailable);
-        } else if (AndroidOpenvpnService.instance != null && AndroidOpenvpnService.instance.connectionState == AndroidOpenvpnService.ConnectionState.CONNECTED) {
+        } else if (AndroidOpenvpnService.instance != null && AndroidOpenvpnService.instance.state == AndroidOpenvpnService.ConnectionState.CONNECTED) {
             v = (ScrollView) findCachedView(R.id.kill_switch_available);
         } else {
             v = (ScrollView) findCachedView(R.id.kill_switch_not_connected);

@@ -19,6 +19,7 @@ import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -63,6 +64,7 @@ import random.RandomSource;
 import app.server.AppInitHelper;
 import app.server.ByteFormatter;
 import app.server.CountryAdapter;
+import app.server.DialogDismissListener;
 import app.server.FlagResolver;
 import app.server.ServerList;
 import app.server.ServiceStateMap;
@@ -88,7 +90,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     public AdManager adsManager = new AdManager();
 
-    public List<String> countries = ListUtils.listOf(StringDecoder.decode("", ""));
+    public List<String> countries = ListUtils.listOf(StringDecoder.xorDecode("", ""));
     public CountryAdapter countryAdapter;
     public boolean countriesLoaded = false;
 
@@ -131,7 +133,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         disconnectDialogShowing = false;
 
-        if (getIntent().hasExtra(StringDecoder.decode("", ""))) {
+        if (getIntent().hasExtra(StringDecoder.xorDecode("", ""))) {
             showDisconnectDialog();
         }
 
@@ -159,21 +161,21 @@ public final class MainActivity extends CompatActivity implements NavigationView
         AndroidOpenvpnService.ConnectionState connectionState = AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null;
         boolean connected = connectionState == AndroidOpenvpnService.ConnectionState.CONNECTED;
 
-        if (!getIntent().hasExtra(StringDecoder.decode("", "")) && savedInstanceState == null) {
+        if (!getIntent().hasExtra(StringDecoder.xorDecode("", "")) && savedInstanceState == null) {
 
             //Ads code: show an interstitial on launch with the configured probability
             RemoteConfig.instance.refresh(this);
-            if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
-                RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+            if (RemoteConfig.adConfigs.containsKey(StringDecoder.xorDecode("", ""))) {
+                RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
                 if (config.enabled) {
-                    RemoteConfig.AdConfig launchConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                    RemoteConfig.AdConfig launchConfig = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
                     if (!connected) {
                         adsManager.startTime = System.currentTimeMillis();
-                        if (launchConfig.params.containsKey(StringDecoder.decode("", ""))) {
+                        if (launchConfig.params.containsKey(StringDecoder.xorDecode("", ""))) {
                             double chance = RandomSource.DEFAULT.nextDouble();
-                            String threshold = launchConfig.params.get(StringDecoder.decode("", ""));
+                            String threshold = launchConfig.params.get(StringDecoder.xorDecode("", ""));
                             if (chance < Double.parseDouble(threshold)) {
-                                adsManager.showInterstitial(StringDecoder.decode("", ""), this, this, connected);
+                                adsManager.showInterstitial(StringDecoder.xorDecode("", ""), this, this, connected);
                             }
                         }
                     }
@@ -195,13 +197,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
         int adWidth_DP =  (int) (adWidth / screenScale);
 
         RemoteConfig.instance.refresh(this);
-        if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
-            RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+        if (RemoteConfig.adConfigs.containsKey(StringDecoder.xorDecode("", ""))) {
+            RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
             if (config.enabled) {
-                IntHolder attempt = new IntHolder();
-                attempt.value = -1;
-                RemoteConfig.AdConfig bannerConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
-                adsManager.new BannerLoader(attempt, bannerConfig.networks, linearLayout, this, this, adWidth_DP, connected).load();
+                c7.k_2 attempt = new c7.k_2();
+                attempt.m = -1;
+                RemoteConfig.AdConfig bannerConfig = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
+                adsManager.new BannerLoadChain(attempt, bannerConfig.items, linearLayout, this, this, adWidth_DP, connected).loadNext();
             }
         }
 
@@ -234,20 +236,20 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         boolean connected = (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.state : null) == AndroidOpenvpnService.ConnectionState.CONNECTED;
 
-        if (!getIntent().hasExtra(StringDecoder.decode("", ""))) {
+        if (!getIntent().hasExtra(StringDecoder.xorDecode("", ""))) {
             AdManager ads = adsManager;
             if (!ads.interstitialDismissed) {
                 //Ads code: show an interstitial once the configured interval has passed
                 RemoteConfig.instance.refresh(this);
-                if (RemoteConfig.adConfigs.containsKey(StringDecoder.decode("", ""))) {
-                    RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
+                if (RemoteConfig.adConfigs.containsKey(StringDecoder.xorDecode("", ""))) {
+                    RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
                     if (config.enabled) {
-                        RemoteConfig.AdConfig resumeConfig = RemoteConfig.adConfigs.get(StringDecoder.decode("", ""));
-                        if (resumeConfig.params.containsKey(StringDecoder.decode("", ""))) {
-                            String interval = resumeConfig.params.get(StringDecoder.decode("", ""));
+                        RemoteConfig.AdConfig resumeConfig = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
+                        if (resumeConfig.params.containsKey(StringDecoder.xorDecode("", ""))) {
+                            String interval = resumeConfig.params.get(StringDecoder.xorDecode("", ""));
                             if (System.currentTimeMillis() - ads.startTime >= Integer.parseInt(interval)) {
                                 ads.startTime = System.currentTimeMillis();
-                                ads.showInterstitial(StringDecoder.decode("", ""), this, this, connected);
+                                ads.showInterstitial(StringDecoder.xorDecode("", ""), this, this, connected);
                             }
                         }
                     }
@@ -260,11 +262,11 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
 
         if (connected) {
-            adsManager.loadInterstitial(StringDecoder.decode("", ""), this, this, true);
+            adsManager.loadInterstitial(StringDecoder.xorDecode("", ""), this, this, true);
             adsManager.loadNativeAd(this, this);
             return;
         }
-        adsManager.loadInterstitial(StringDecoder.decode("", ""), this ,this, false);
+        adsManager.loadInterstitial(StringDecoder.xorDecode("", ""), this ,this, false);
     }
 
     @Override
@@ -276,12 +278,12 @@ public final class MainActivity extends CompatActivity implements NavigationView
     @Override
     public void onDestroy() {
         AdManager ads = adsManager;
-        AdView facebookBanner = ads.facebookBanner;
+        AdView facebookBanner = ads.bannerView;
         if (facebookBanner != null) {
             facebookBanner.destroy();
-            ads.facebookBanner = null;
+            ads.bannerView = null;
         }
-        BannerView admobBanner = ads.admobBanner;
+        BannerView admobBanner = ads.bannerAd;
         if (admobBanner != null) {
             AdClient client = admobBanner.client;
             try {
@@ -292,33 +294,33 @@ public final class MainActivity extends CompatActivity implements NavigationView
             } catch (RemoteException e) {
                 AdLog.warn("#007 Could not call remote method.", e);
             }
-            ads.admobBanner = null;
+            ads.bannerAd = null;
         }
-        if (ads.nativeAdView != null) {
-            ads.nativeAdView = null;
+        if (ads.adLoader != null) {
+            ads.adLoader = null;
         }
-        NativeAdHandle admobNativeAd = ads.admobNativeAd;
+        NativeAdHandle admobNativeAd = ads.appOpenAd;
         if (admobNativeAd != null) {
             NativeAdImpl nativeAdImpl = (NativeAdImpl) admobNativeAd;
             try {
-                nativeAdImpl.delegate.destroy();
+                nativeAdImpl.a.destroy();
             } catch (RemoteException e) {
                 AdLog.error("", e);
             }
-            ads.admobNativeAd = null;
+            ads.appOpenAd = null;
         }
-        for (String key : ads.interstitials.keySet()) {
-            AdManager.InterstitialSlot slot = ads.interstitials.get(key);
-            InterstitialAd interstitialAd = slot.interstitialAd;
+        for (String key : ads.adHolders.keySet()) {
+            AdManager.AdHolder slot = ads.adHolders.get(key);
+            InterstitialAd interstitialAd = slot.facebookInterstitial;
             if (interstitialAd != null) {
                 interstitialAd.destroy();
-                slot.interstitialAd = null;
+                slot.facebookInterstitial = null;
             }
         }
-        NativeAdBase facebookNativeAd = ads.facebookNativeAd;
+        NativeAdBase facebookNativeAd = ads.nativeAd;
         if (facebookNativeAd != null) {
             facebookNativeAd.destroy();
-            ads.facebookNativeAd = null;
+            ads.nativeAd = null;
         }
 
         super.onDestroy();
@@ -337,7 +339,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent != null && intent.hasExtra(StringDecoder.decode("", ""))) {
+        if (intent != null && intent.hasExtra(StringDecoder.xorDecode("", ""))) {
             showDisconnectDialog();
         }
 
@@ -348,11 +350,11 @@ public final class MainActivity extends CompatActivity implements NavigationView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == -1) {
 
-            adsManager.showInterstitial(StringDecoder.decode("", ""), this, MainActivity.this, false);
+            adsManager.showInterstitial(StringDecoder.xorDecode("", ""), this, MainActivity.this, false);
 
             Intent intent = new Intent(this, AndroidOpenvpnService.class);
-            intent.putExtra(StringDecoder.decode("", ""), ServerList.getSelectedServer(MainActivity.this));
-            intent.setAction(StringDecoder.decode("", ""));
+            intent.putExtra(StringDecoder.xorDecode("", ""), ServerList.getSelectedServer(MainActivity.this));
+            intent.setAction(StringDecoder.xorDecode("", ""));
             serviceHook = new ServiceHookImpl();
             startService(intent);
         }
@@ -361,11 +363,11 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     public final void setLocation(String server) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        editor.putString(StringDecoder.decode("", ""), server);
+        editor.putString(StringDecoder.xorDecode("", ""), server);
         editor.commit();
         TextView locationText = (TextView) findViewCached(R.id.textView_currentLocation);
-        locationText.setText(StringDecoder.decode("", "") + (String) FlagResolver.flagMap.get(server));
-        Drawable flag = FlagResolver.instance.loadFlag(this, server);
+        locationText.setText(StringDecoder.xorDecode("", "") + (String) FlagResolver.flagMap.get(server));
+        Drawable flag = FlagResolver.INSTANCE.loadFlag(this, server);
         Bitmap bitmap = Bitmap.createBitmap(flag.getIntrinsicWidth(), flag.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         flag.setBounds(0, 0, flag.getIntrinsicWidth(), flag.getIntrinsicHeight());
@@ -398,10 +400,10 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences((Context) this);
         long now;
-        if (sp.getLong(StringDecoder.decode("", ""), 0L) == 0L) {
+        if (sp.getLong(StringDecoder.xorDecode("", ""), 0L) == 0L) {
             now = System.currentTimeMillis();
             SharedPreferences.Editor editor = sp.edit();
-            editor.putLong(StringDecoder.decode("", ""), now);
+            editor.putLong(StringDecoder.xorDecode("", ""), now);
             editor.apply();
         }
         if (!this.countriesLoaded) {
@@ -427,13 +429,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
                             AndroidOpenvpnService.instance.connect();
                         }
                     } catch (Exception e) {
-                        Log.e(TAG, StringDecoder.decode("", "") + e.toString());
+                        Log.e(TAG, StringDecoder.xorDecode("", "") + e.toString());
                     }
                 } else {
                     if(this.analytics != null)
                     {
                         //report to FIREBASE ANALYTICS
-                        this.analytics.a(StringDecoder.decode("", ""), new Bundle());
+                        this.analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
                     }
 
                     this.resetConnectButton();
@@ -453,7 +455,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         Button connectButton = (Button) this.findViewCached(R.id.button_switch);
         connectButton.setEnabled(false);
         Button buttonswitch = (Button) this.findViewCached(R.id.button_switch);
-        buttonswitch.setText((CharSequence) StringDecoder.decode("", ""));
+        buttonswitch.setText((CharSequence) StringDecoder.xorDecode("", ""));
         (new Thread(new ServiceStopTask(this))).start();
     }
 
@@ -475,7 +477,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         DialogInterface.OnClickListener okListener = new MainActivity.DisconnectConfirmListener();
 
-        alert.setPositiveButton((CharSequence) StringDecoder.decode("", ""), okListener);
+        alert.setPositiveButton((CharSequence) StringDecoder.xorDecode("", ""), okListener);
 
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
@@ -486,7 +488,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             }
         };
 
-        alert.setNegativeButton((CharSequence) StringDecoder.decode("", ""), cancelListener);
+        alert.setNegativeButton((CharSequence) StringDecoder.xorDecode("", ""), cancelListener);
         alert.setOnDismissListener(new MainActivity.DisconnectDismissListener());
         AlertDialog dialog = alert.create();
 
@@ -497,7 +499,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
     public final void resetConnectButton() {
         Button connectButton = (Button) this.findViewCached(R.id.button_switch);
 
-        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+        connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
 
         TextView currentLocationText = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
 
@@ -572,7 +574,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
 
         connectButton = (Button) this.findViewCached(R.id.button_switch);
-        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+        connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
     }
 
     public final void showConnectedState(boolean animate) {
@@ -580,7 +582,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         connectButton.setEnabled(true);
 
         connectButton = (Button) this.findViewCached(R.id.button_switch);
-        connectButton.setText((CharSequence) StringDecoder.decode("", ""));
+        connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
 
         TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
         currentLocation2Text.setVisibility(4);
@@ -591,7 +593,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Context ctx = this;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 
-            int launchCount = prefs.getInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
+            int launchCount = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
             if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value) {
                 this.handler.postDelayed(new ShowRatingOverlayTask(), 9000L);
             }
@@ -641,15 +643,15 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Context ctx = this;
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-            int launchCount = prefs.getInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
+            int launchCount = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
             if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value
-                    && prefs.getLong(StringDecoder.decode("", ""), 0L) >= 1200000L) {
-                long positiveClicked = prefs.getLong(StringDecoder.decode("", ""), 0L);
+                    && prefs.getLong(StringDecoder.xorDecode("", ""), 0L) >= 1200000L) {
+                long positiveClicked = prefs.getLong(StringDecoder.xorDecode("", ""), 0L);
                 if (positiveClicked != 0L && System.currentTimeMillis() - positiveClicked >= 86400000L) {
                     SharedPreferences.Editor editor = prefs.edit();
 
                     String name = getString(R.string.app_name);
-                    AlertDialog dialog = (new AlertDialog.Builder(ctx)).setTitle((CharSequence) (StringDecoder.decode("", "") + name + "?")).setMessage((CharSequence) (StringDecoder.decode("", "") + name + StringDecoder.decode("", ""))).setPositiveButton((CharSequence) (StringDecoder.decode("", "") + name + "!"), new RatingPrompt.PositiveClickListener(analytics, editor, ctx)).setNeutralButton((CharSequence) StringDecoder.decode("", ""), new RatingPrompt.NeutralClickListener(analytics)).setNegativeButton((CharSequence) StringDecoder.decode("", ""), new RatingPrompt.NegativeClickListener(analytics, editor)).create();
+                    AlertDialog dialog = (new AlertDialog.Builder(ctx)).setTitle((CharSequence) (StringDecoder.xorDecode("", "") + name + "?")).setMessage((CharSequence) (StringDecoder.xorDecode("", "") + name + StringDecoder.xorDecode("", ""))).setPositiveButton((CharSequence) (StringDecoder.xorDecode("", "") + name + "!"), new RatingPrompt.PositiveClickListener(analytics, editor, ctx)).setNeutralButton((CharSequence) StringDecoder.xorDecode("", ""), new RatingPrompt.NeutralClickListener(analytics)).setNegativeButton((CharSequence) StringDecoder.xorDecode("", ""), new RatingPrompt.NegativeClickListener(analytics, editor)).create();
                     dialog.show();
                 }
             }
@@ -696,6 +698,40 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
     }
 
+    // the drawer menu: opens the chosen screen or dialog, then closes the drawer
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+        } else if (id == R.id.nav_killswitch) {
+            startActivity(new Intent(this, KillSwitchActivity.class));
+        } else if (id == R.id.nav_licenses) {
+            startActivity(new Intent(this, LicenseActivity.class));
+        } else if (id == R.id.nav_signin) {
+            LinearLayout fields = new LinearLayout(this);
+            fields.setOrientation(LinearLayout.VERTICAL);
+            EditText usernameInput = new EditText(this);
+            usernameInput.setHint(StringDecoder.xorDecode("", ""));
+            EditText passwordInput = new EditText(this);
+            passwordInput.setHint(StringDecoder.xorDecode("", ""));
+            passwordInput.setInputType(129);
+            fields.addView(usernameInput);
+            fields.addView(passwordInput);
+            new AlertDialog.Builder(this).setTitle(item.getTitle()).setView(fields)
+                    .setPositiveButton(android.R.string.ok, new LoginClickListener(usernameInput, passwordInput))
+                    .setNegativeButton(android.R.string.cancel, new DialogDismissListener(this)).show();
+        } else if (id == R.id.nav_rate) {
+            new AlertDialog.Builder(this).setTitle(item.getTitle()).setMessage(StringDecoder.xorDecode("", ""))
+                    .setPositiveButton(android.R.string.ok, new RateClickListener(PreferenceManager.getDefaultSharedPreferences(this)))
+                    .setNegativeButton(android.R.string.cancel, new AnalyticsDismissListener()).show();
+        } else if (id == R.id.nav_quit) {
+            quitButtonClick(null);
+        }
+        ((DrawerLayout) findViewCached(R.id.drawer_layout)).b(8388611);
+        return true;
+    }
+
     public final void showToast(String message) {
         try {
             (MainActivity.this).runOnUiThread(new MainActivity.ShowSnackbarTask(message));
@@ -732,7 +768,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putInt(StringDecoder.decode("", ""), RatingPrompt.PromptConfig.DISMISSED.value);
+        editor.putInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.DISMISSED.value);
 
         editor.apply();
 
@@ -798,7 +834,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void onClick(DialogInterface dialog, int which) {
 
             //Ads code
-            adsManager.showInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+            adsManager.showInterstitial(StringDecoder.xorDecode("", ""), MainActivity.this , MainActivity.this, true);
 
             AndroidOpenvpnService.userRequested = true;
             MainActivity.this.disconnect((View) null);
@@ -959,17 +995,17 @@ public final class MainActivity extends CompatActivity implements NavigationView
         @Override
         public final void onClick(DialogInterface dialog, int which) {
             ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
-            progressDialog.setTitle(StringDecoder.decode("", ""));
-            progressDialog.setMessage(StringDecoder.decode("", ""));
+            progressDialog.setTitle(StringDecoder.xorDecode("", ""));
+            progressDialog.setMessage(StringDecoder.xorDecode("", ""));
             progressDialog.setCancelable(false);
             progressDialog.show();
             String username = Strings.trim(usernameInput.getText().toString()).toString();
             if (!username.equals("")) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(StringDecoder.decode("", ""), username.length());
+                bundle.putInt(StringDecoder.xorDecode("", ""), username.length());
                 FirebaseAnalytics analytics = MainActivity.this.analytics;
                 if (analytics != null) {
-                    analytics.a(StringDecoder.decode("", ""), bundle);
+                    analytics.a(StringDecoder.xorDecode("", ""), bundle);
                 }
                 new Thread(new LoginTask(username, progressDialog)).start();
             }
@@ -994,10 +1030,10 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     boolean success = accounts.signIn(applicationContext, username, password);
                     MainActivity.this.runOnUiThread(new DismissProgressTask());
                     if (success) {
-                        MainActivity.this.showToast(StringDecoder.decode("", ""));
+                        MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
                         return;
                     }
-                    MainActivity.this.showToast(StringDecoder.decode("", ""));
+                    MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
                 } catch (Exception e) {
                 }
             }
@@ -1017,7 +1053,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void onClick(DialogInterface dialog, int which) {
             FirebaseAnalytics analytics = MainActivity.this.analytics;
             if (analytics != null) {
-                analytics.a(StringDecoder.decode("", ""), new Bundle());
+                analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
             }
             dialog.dismiss();
         }
@@ -1036,7 +1072,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             dialog.dismiss();
             FirebaseAnalytics analytics = MainActivity.this.analytics;
             if (analytics != null) {
-                analytics.a(StringDecoder.decode("", ""), new Bundle());
+                analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
             }
             SharedPreferences.Editor editor = prefs.edit();
             RatingPrompt.markRated(editor);
@@ -1059,7 +1095,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void run() {
             Context ctx = (Context) MainActivity.this;
             AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-            builder.setMessage((CharSequence) message).setTitle((CharSequence) title).setPositiveButton((CharSequence) StringDecoder.decode("", ""), new DialogInterface.OnClickListener() {
+            builder.setMessage((CharSequence) message).setTitle((CharSequence) title).setPositiveButton((CharSequence) StringDecoder.xorDecode("", ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
@@ -1089,7 +1125,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
             final ValueHolder holder = new ValueHolder<>();
             holder.value = new RetryCallback();
-            builder.setMessage(messageRes).setTitle(titleRes).setPositiveButton((CharSequence) StringDecoder.decode("", ""), new RetryClickListener(holder)).setOnCancelListener(new RetryCancelListener(holder)).setOnDismissListener(new RetryDismissListener(holder));
+            builder.setMessage(messageRes).setTitle(titleRes).setPositiveButton((CharSequence) StringDecoder.xorDecode("", ""), new RetryClickListener(holder)).setOnCancelListener(new RetryCancelListener(holder)).setOnDismissListener(new RetryDismissListener(holder));
             final AlertDialog dialog = builder.create();
 
             dialog.show();
@@ -1182,7 +1218,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 MainActivity.this.runOnUiThread(callback.new RefreshCountryListTask());
                 AppInitHelper.initialize(MainActivity.this);
             } catch (Exception e) {
-                Log.e(MainActivity.this.TAG, StringDecoder.decode("", "") + e.toString());
+                Log.e(MainActivity.this.TAG, StringDecoder.xorDecode("", "") + e.toString());
             }
         }
 
@@ -1201,7 +1237,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     try {
                         MainActivity.this.refreshCountryList();
                     } catch (Exception e) {
-                        Log.e(MainActivity.this.TAG, StringDecoder.decode("", "") + e.toString());
+                        Log.e(MainActivity.this.TAG, StringDecoder.xorDecode("", "") + e.toString());
                     }
 
                 }
@@ -1220,10 +1256,10 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 android.os.Bundle bundle = new android.os.Bundle();
                 int connectionTime = (int) Math.ceil((double) ((AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.sessionEnd : null) - (AndroidOpenvpnService.instance != null ? AndroidOpenvpnService.instance.sessionStart : null)) / (double) 1000);
                 if (connectionTime > 0) {
-                    bundle.putInt(StringDecoder.decode("", ""), connectionTime);
-                    bundle.putString(StringDecoder.decode("", ""), AndroidOpenvpnService.instance.connectionInfo.countryCode);
+                    bundle.putInt(StringDecoder.xorDecode("", ""), connectionTime);
+                    bundle.putString(StringDecoder.xorDecode("", ""), AndroidOpenvpnService.instance.connectionInfo.countryCode);
                     if (analytics != null) {
-                        analytics.a(StringDecoder.decode("", ""), bundle);
+                        analytics.a(StringDecoder.xorDecode("", ""), bundle);
                     }
                 }
             } catch (Exception e) {
@@ -1237,7 +1273,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         @Override
         public final void run() {
 
-            adsManager.loadInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+            adsManager.loadInterstitial(StringDecoder.xorDecode("", ""), MainActivity.this , MainActivity.this, true);
 
 
             adsManager.loadNativeAd(MainActivity.this , MainActivity.this);
@@ -1273,7 +1309,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void run() {
 
             //Ads code
-            adsManager.showInterstitial(StringDecoder.decode("", ""), MainActivity.this , MainActivity.this, true);
+            adsManager.showInterstitial(StringDecoder.xorDecode("", ""), MainActivity.this , MainActivity.this, true);
 
         }
     }
@@ -1300,7 +1336,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     downloadValueText.setText((CharSequence) formattedUpstreamPair.first);
                     TextView currentLocationText = (TextView) MainActivity.this.findViewCached(R.id.textView_currentLocation);
 
-                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.flagMap.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.decode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
+                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.flagMap.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
                 }
 
                 AndroidOpenvpnService currentService = AndroidOpenvpnService.instance;

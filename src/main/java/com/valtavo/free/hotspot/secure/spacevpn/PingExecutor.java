@@ -92,7 +92,7 @@ public final class PingExecutor {
             }
         } catch (IOException e4) {
             e4.printStackTrace();
-            return sb;
+            return "";
         }
     }
 

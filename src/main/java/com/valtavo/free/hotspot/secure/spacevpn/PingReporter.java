@@ -145,7 +145,7 @@ public final class PingReporter {
                     return;
                 }
                 this.output.put(StringDecoder.xorDecode("", ""), data.toString());
-                NetworkApi.RequestHelper.sendRequest(NetworkApi.helpers, this.context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), this.output, false, 16);
+                NetworkApi.RequestHelper.post(NetworkApi.helpers, this.context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), this.output, false, 16);
             } catch (Exception e) {
                 Log.e("", StringDecoder.xorDecode("", "") + e);
             }

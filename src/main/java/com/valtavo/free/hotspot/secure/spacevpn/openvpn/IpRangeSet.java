@@ -199,6 +199,8 @@ public final class IpRangeSet {
                         if (!Intrinsics.areEqual(nextParts[0].getLastAddress(), ipRange.getLastAddress()) && !priorityQueue.contains(nextParts[0])) {
                             priorityQueue.add(nextParts[0]);
                         }
+                    } else {
+                        ipRange = ipRange2;
                     }
                 } else if (ipRange.include != ipRange2.include) {
                     IpRange[] parts = ipRange.split();
@@ -206,12 +208,12 @@ public final class IpRangeSet {
                         priorityQueue.add(parts[1]);
                     }
                     priorityQueue.add(ipRange2);
-                    IpRange lowerHalf = parts[0];
+                    ipRange = parts[0];
                 }
             } else {
                 treeSet.add(ipRange);
+                ipRange = ipRange2;
             }
-            ipRange = ipRange2;
         }
         Vector vector = new Vector();
         Iterator it = treeSet.iterator();

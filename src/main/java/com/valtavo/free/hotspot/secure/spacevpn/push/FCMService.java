@@ -146,7 +146,7 @@ public final class FCMService extends FirebaseMessagingService {
                         e.printStackTrace();
                     }
                     RequestHelper requestHelper = NetworkApi.helpers;
-                    RequestHelper.sendEvent(requestHelper, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject, false, 16);
+                    RequestHelper.post(requestHelper, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject, false, 16);
                 } else if (Intrinsics.areEqual(str, FCMService.this.dismissAction)) {
                     JSONObject jSONObject2 = new JSONObject();
                     try {
@@ -155,7 +155,7 @@ public final class FCMService extends FirebaseMessagingService {
                         e2.printStackTrace();
                     }
                     RequestHelper requestHelper2 = NetworkApi.helpers;
-                    RequestHelper.sendEvent(requestHelper2, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject2, false, 16);
+                    RequestHelper.post(requestHelper2, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject2, false, 16);
                 }
             }
         };

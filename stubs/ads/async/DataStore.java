@@ -1,0 +1,5 @@
+// Stand-in for the Ads SDK's ad data store type.
+package ads.async;
+
+public interface DataStore {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an Ads SDK enum of three kinds that SwitchMaps maps.
+package com.google.android.gms.internal.ads;
+
+public enum en {
+    A, B, C
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Ads SDK's load error fallback: logs the error; the load yields no ad.
+package com.google.android.gms.internal.ads;
+
+import java.util.function.Function;
+
+public class id implements Function<Object, Object> {
+    @Override
+    public Object apply(Object error) {
+        logging.AdLog.warn("Ad load failed.", (Throwable) error);
+        return null;
+    }
+}

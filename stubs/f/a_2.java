@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's AppCompatResources.
+package f;
+
+public class a_2 {
+    public static android.graphics.drawable.Drawable b(android.content.Context context, int id) {
+        return a0.a_2.c(context, id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterInside transformation.
+package n2;
+
+public class j_2 {
+}
