@@ -74,7 +74,7 @@ public class RemoteConfig {
 
     // Asks the backend; stores the answer only when it parses.
     public void fetch(Context ctx) {
-        g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, ctx, xorDecode("", ""), xorDecode("", ""), null, true, 0);
+        g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, ctx, xorDecode("", ""), xorDecode("", ""), null, false, 24);
         if (response == null || response.s == null) {
             return;
         }

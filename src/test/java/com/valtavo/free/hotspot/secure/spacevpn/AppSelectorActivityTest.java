@@ -1,0 +1,95 @@
+package com.valtavo.free.hotspot.secure.spacevpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.server.StringDecoder;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSelectorActivityTest {
+    // The permission and preference names are hidden strings in the code; the test uses the same form.
+    private final String hidden = StringDecoder.xorDecode("", "");
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void installApps() {
+        install("org.example.alpha", "Zeta", 10001, hidden);
+        install("org.example.zeta", "alpha", 10002, hidden);
+        install("org.example.offline", "Beta", 10003);
+    }
+
+    @Test
+    public void listsAppsWithThePermissionSortedAndBackSavesTheChecked() throws Exception {
+        AppSelectorActivity activity = load(new Intent(context, AppSelectorActivity.class));
+        assertEquals(View.GONE, activity.findViewById(R.id.load_progress).getVisibility());
+        assertEquals("alpha", ((TextView) row(activity, 0).findViewById(R.id.apk_name)).getText().toString());
+        assertEquals("org.example.alpha", ((TextView) row(activity, 1).findViewById(R.id.apk_package_name)).getText().toString());
+        assertEquals(2, activity.appItems.size());
+
+        row(activity, 1).performClick();
+        activity.onBackPressed();
+
+        Set<String> saved = PreferenceManager.getDefaultSharedPreferences(context).getStringSet(hidden, null);
+        assertEquals(Collections.singleton("org.example.alpha"), saved);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theExtraIgnoresSavedChoices() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet(hidden, Collections.singleton("org.example.zeta")).commit();
+        assertTrue(((CheckBox) row(load(new Intent(context, AppSelectorActivity.class)), 0).findViewById(R.id.app_select)).isChecked());
+        AppSelectorActivity activity = load(new Intent(context, AppSelectorActivity.class).putExtra(hidden, true));
+        assertFalse(((CheckBox) row(activity, 0).findViewById(R.id.app_select)).isChecked());
+    }
+
+    private static AppSelectorActivity load(Intent intent) throws InterruptedException {
+        AppSelectorActivity activity = Robolectric.buildActivity(AppSelectorActivity.class, intent).setup().get();
+        activity.loaderThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View row(AppSelectorActivity activity, int position) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycle_view)).getChildAt(0)).getChildAt(position);
+    }
+
+    private void install(String name, String label, int uid, String... permissions) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.uid = uid;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.requestedPermissions = permissions;
+        info.requestedPermissionsFlags = new int[permissions.length];
+        Arrays.fill(info.requestedPermissionsFlags, PackageInfo.REQUESTED_PERMISSION_GRANTED);
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+}

@@ -1,0 +1,51 @@
+package com.valtavo.free.hotspot.secure.spacevpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroActivityTest {
+
+    @Test
+    public void showsTheFirstOfThePagesAndTheButtonStartsMain() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+        TextView title = pager.getChildAt(0).findViewById(R.id.intro_title);
+        assertEquals(activity.getString(R.string.intro_title_1), title.getText().toString());
+
+        activity.findViewById(R.id.try_getstarted).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void autoSlideWrapsToTheFirstPageAndStopsWithTheActivity() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        for (int expected : new int[]{1, 2, 0}) {
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            assertEquals(expected, pager.getCurrentItem());
+        }
+        controller.stop();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        assertEquals(0, pager.getCurrentItem());
+    }
+}

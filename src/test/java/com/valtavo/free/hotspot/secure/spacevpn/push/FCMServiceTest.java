@@ -1,0 +1,100 @@
+package com.valtavo.free.hotspot.secure.spacevpn.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import app.server.StringDecoder;
+
+import com.valtavo.free.hotspot.secure.spacevpn.MainActivity;
+
+import java.util.Collections;
+
+import message.PushMessage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class FCMServiceTest {
+    // Keys, actions and the service name are hidden strings in the code; the test uses the same form.
+    private final String hidden = StringDecoder.xorDecode("", "");
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ShadowNotificationManager notifications;
+    private FCMService service;
+
+    @Before
+    public void setUp() {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        notifications = shadowOf(manager);
+        // the hidden name the code asks getSystemService for stands for the notification service here
+        shadowOf(app).setSystemService(hidden, manager);
+        service = Robolectric.buildService(FCMService.class).create().get();
+    }
+
+    @Test
+    public void dataMessagePostsOneNotificationWithoutTheReservedKeys() {
+        Bundle bundle = new Bundle();
+        bundle.putString(hidden, "Faster servers");
+        bundle.putString("from", "sender");
+        bundle.putString("google.message_id", "1");
+        bundle.putString("gcm.n.e", "1");
+        PushMessage message = new PushMessage(bundle);
+        service.d(message);
+
+        assertEquals(Collections.singletonMap(hidden, "Faster servers"), message.data);
+        assertEquals(1, notifications.size());
+        Notification posted = notifications.getAllNotifications().get(0);
+        assertEquals("Faster servers", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Faster servers", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void onlyReservedKeysOrSwitchOffPostNothing() {
+        Bundle reserved = new Bundle();
+        reserved.putString("collapse_key", "k");
+        reserved.putString("message_type", "t");
+        service.d(new PushMessage(reserved));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(hidden, false).commit();
+        Bundle data = new Bundle();
+        data.putString(hidden, "news");
+        service.d(new PushMessage(data));
+        assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void clickBroadcastOpensMainActivity() {
+        app.sendBroadcast(new Intent(service.clickAction).setPackage(app.getPackageName()).putExtra(hidden, hidden));
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (LinkageError reportStopped) {
+            // the event report stops in DeviceIdHasher's set-up, whose charset name is a hidden string
+        }
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void newTokenClearsTheSentFlag() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(hidden, true).commit();
+        try {
+            service.e("token-1");
+        } catch (LinkageError registrationStopped) {
+            // AppInitHelper's registration stops in DeviceIdHasher's set-up, whose charset name is a hidden string
+        }
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(hidden, true));
+    }
+}
