@@ -252,13 +252,14 @@ public final class AppSelectorActivity extends AppCompatActivity {
                     String lowerCase2 = string.toLowerCase();
                     Intrinsics.checkExpressionValueIsNotNull(lowerCase2, StringDecoder.xorDecode("", ""));
 
-                    // the match results are not used; every item stays visible
                     if (!StringUtils.contains(lowerCase2, lowerCase, false)) {
                         String string2 = item.label;
                         if (string2 != null) {
                             String lowerCase3 = string2.toLowerCase();
                             Intrinsics.checkExpressionValueIsNotNull(lowerCase3, StringDecoder.xorDecode("", ""));
-                            StringUtils.contains(lowerCase3, lowerCase, false);
+                            if (!StringUtils.contains(lowerCase3, lowerCase, false)) {
+                                continue;
+                            }
                         }
                         else {
                             Intrinsics.throwNpe();

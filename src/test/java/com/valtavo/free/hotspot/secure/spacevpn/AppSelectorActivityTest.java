@@ -15,7 +15,9 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import app.server.StringDecoder;
 
@@ -67,6 +69,32 @@ public class AppSelectorActivityTest {
         assertTrue(((CheckBox) row(load(new Intent(context, AppSelectorActivity.class)), 0).findViewById(R.id.app_select)).isChecked());
         AppSelectorActivity activity = load(new Intent(context, AppSelectorActivity.class).putExtra(hidden, true));
         assertFalse(((CheckBox) row(activity, 0).findViewById(R.id.app_select)).isChecked());
+    }
+
+    @Test
+    public void searchLeavesTheAppsWhoseLabelHoldsTheQuery() throws Exception {
+        for (String name : new String[]{"org.example.alpha", "org.example.zeta"}) {
+            shadowOf(context.getPackageManager()).removePackage(name);
+        }
+        install("org.example.mail", "mail", 10004, hidden);
+        install("org.example.browser", "Browser", 10005, hidden);
+        install("org.example.zed", "zed", 10006, hidden);
+        AppSelectorActivity activity = load(new Intent(context, AppSelectorActivity.class));
+        SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        assertEquals("[mail]", shown(activity, search, "mai"));
+        assertEquals("[]", shown(activity, search, "qqq"));
+        assertEquals("[Browser, mail, zed]", shown(activity, search, ""));
+        assertEquals("[Browser, zed]", shown(activity, search, "e"));
+    }
+
+    private static String shown(AppSelectorActivity activity, SearchView search, String query) {
+        search.setQuery(query, false);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycle_view)).getChildAt(0);
+        String[] labels = new String[rows.getChildCount()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = ((TextView) rows.getChildAt(i).findViewById(R.id.apk_name)).getText().toString();
+        }
+        return Arrays.toString(labels);
     }
 
     private static AppSelectorActivity load(Intent intent) throws InterruptedException {
