@@ -62,7 +62,12 @@ public final class ServerList {
 
     public static String getSelectedServer(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        return prefs.getString(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""));
+        try {
+            return prefs.getString(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""));
+        } catch (ClassCastException e) {
+            // a value of another type under the key counts as no choice
+            return StringDecoder.xorDecode("", "");
+        }
     }
 
     public static String getSavedServer(Context context) {

@@ -3,6 +3,7 @@ package app.server;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.valtavo.free.hotspot.secure.spacevpn.DataLoader;
 
@@ -41,6 +42,8 @@ public class ServerListTest {
         DataLoader.instance.onChange = () -> changes.incrementAndGet();
         try {
             keep("[{\"\":\"de\"},{\"\":\"fr\"}]");
+            // the intro's flag under the same hidden key counts as no saved names
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("", true).commit();
             DataLoader.instance.load(context);
             assertEquals(1, changes.get());
             DataLoader.instance.load(context);

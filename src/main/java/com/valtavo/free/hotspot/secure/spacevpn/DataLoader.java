@@ -23,7 +23,11 @@ public final class DataLoader {
         ValueHolder prefsHolder = new ValueHolder();
         prefsHolder.value = prefs;
         ValueHolder cachedSet = new ValueHolder();
-        cachedSet.value = prefs.getStringSet(StringDecoder.xorDecode("", ""), null);
+        try {
+            cachedSet.value = prefs.getStringSet(StringDecoder.xorDecode("", ""), null);
+        } catch (ClassCastException e) {
+            // a value of another type under the key counts as no saved names
+        }
         ValueHolder task = new ValueHolder();
         task.value = new SaveServerListTask(context, prefsHolder, cachedSet, onChange);
         new TaskRunner(task).run();

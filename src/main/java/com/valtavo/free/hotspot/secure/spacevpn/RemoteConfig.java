@@ -41,15 +41,16 @@ public class RemoteConfig {
         public String format;
     }
 
-    // Reads the stored configuration; the one in memory stays when none is stored or it does not parse.
+    // Reads the stored configuration; the one in memory stays when none is stored (a value of another type
+    // under the key counts as none) or it does not parse.
     public void load(Context ctx) {
-        String json = PreferenceManager.getDefaultSharedPreferences(ctx).getString(xorDecode("", ""), null);
-        if (json != null) {
-            try {
+        try {
+            String json = PreferenceManager.getDefaultSharedPreferences(ctx).getString(xorDecode("", ""), null);
+            if (json != null) {
                 parse(json);
-            } catch (JSONException e) {
-                Log.i(xorDecode("", ""), xorDecode("", "") + e);
             }
+        } catch (JSONException | ClassCastException e) {
+            Log.i(xorDecode("", ""), xorDecode("", "") + e);
         }
     }
 

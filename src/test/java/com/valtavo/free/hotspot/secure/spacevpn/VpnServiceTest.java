@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowVpnService;
 
 // Every key is hidden (empty): the kept server list holds one server, named by a flag resource like the
 // main screen's countries. The screen keeps its chosen country under the key it also reads as a number,
-// so the test clears it: the automatic choice takes the first server. The system's VPN manager is played
-// by a fake handing out a named pipe as the tun, so the apps' packets are what the test writes into it.
+// so the test keeps the rating answer (a number) there, which the chosen-server and tunnel reads take as
+// no setting: the automatic choice takes the first server, and all apps use the tunnel. The system's VPN
+// manager is played by a fake handing out a named pipe as the tun, so the apps' packets are what the test
+// writes into it.
 @RunWith(RobolectricTestRunner.class)
 public class VpnServiceTest {
     private static final String FLAG = "com.valtavo.free.hotspot.secure.spacevpn:drawable/flag";
@@ -69,7 +71,7 @@ public class VpnServiceTest {
                 getClass().getClassLoader(), new Class[]{IVpnManager.class}, (proxy, method, args) -> method.getName().equals("establishVpn") ? given : null));
         app.getSharedPreferences("", 0).edit().putString("", "[{\"\":\"" + FLAG + "\"}]").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("").commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("", RatingPrompt.PromptConfig.DISMISSED.value).commit();
         activity.findViewById(R.id.button_switch).performClick();
         Intent start = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(AndroidOpenvpnService.class, start).create().startCommand(0, 1).get();

@@ -174,10 +174,16 @@ public final class AndroidOpenvpnService extends VpnService implements TunnelEng
             builder.addRoute(InetAddress.getByAddress(bytes), range.prefixLength);
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String mode = prefs.getString(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""));
+        String mode = StringDecoder.xorDecode("", "");
+        Set<String> apps = Collections.emptySet();
+        try {
+            mode = prefs.getString(StringDecoder.xorDecode("", ""), mode);
+            apps = prefs.getStringSet(StringDecoder.xorDecode("", ""), apps);
+        } catch (ClassCastException e) {
+            // a value of another type under a key counts as none: the default mode, no chosen apps
+        }
         boolean exclude = mode.equals(StringDecoder.xorDecode("", ""));
         if (exclude || mode.equals(StringDecoder.xorDecode("", ""))) {
-            Set<String> apps = prefs.getStringSet(StringDecoder.xorDecode("", ""), Collections.emptySet());
             for (String app : apps) {
                 try {
                     if (exclude) {
