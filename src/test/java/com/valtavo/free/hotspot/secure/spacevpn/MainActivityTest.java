@@ -61,6 +61,7 @@ public class MainActivityTest {
     @Test
     public void listShowsTheLoadedCountries() {
         MainActivity activity = withLoadedCountries();
+        assertEquals("VPN", ((android.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(Arrays.asList("", FLAG, DONE), activity.countries);
         RecyclerView list = activity.findViewById(R.id.recyclerView_country);
         assertEquals(3, list.list.getChildCount());
