@@ -1,4 +1,4 @@
-// Stand-in for okhttp's Response: code p, body s, headers r (d = get), e() = isSuccessful.
+// Stand-in for okhttp's Response: code p, body s, headers r (d = get), e() = isSuccessful, close.
 package p7;
 
 import okhttp3.Headers;
@@ -18,6 +18,8 @@ public final class g0_2 {
     }
 
     public boolean e() { return response.isSuccessful(); }
+
+    public void close() { response.close(); }
 
     public static final class HeaderList {
         private final Headers headers;

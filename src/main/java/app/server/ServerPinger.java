@@ -12,7 +12,7 @@ public final class ServerPinger {
 
     public final class PingTask {
 
-        public boolean completed;
+        public volatile boolean completed;
 
         public String host = "";
         public int index;

@@ -591,7 +591,7 @@ public final class AdManager {
                     }
                     com.facebook.ads.InterstitialAd interstitial = adHolder.facebookInterstitial;
                     if (interstitial != null) {
-                        if (interstitial.isAdLoaded()) {
+                        if (interstitial.isAdLoaded() && !interstitial.isAdInvalidated()) {
                             return;
                         }
                         com.facebook.ads.InterstitialAd interstitial2 = adHolder.facebookInterstitial;

@@ -390,9 +390,9 @@ public final class AppSelectorActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (appItems.size() != 0) {
+        if (adapter != null && appItems.size() != 0) {
 
-            // save the package names of the selected apps
+            // once the list shows, save the package names of the selected apps
             ArrayList<AppItem> result = new ArrayList<>();
             for (AppItem appItem : appItems) {
                 if (appItem.selected)
@@ -464,7 +464,7 @@ public final class AppSelectorActivity extends AppCompatActivity {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                if (thread.isInterrupted()) {
+                if (!thread.isInterrupted()) {
                     Thread thread2 = this.loaderThread;
                     if (thread2 != null) {
                         thread2.interrupt();
@@ -515,8 +515,7 @@ public final class AppSelectorActivity extends AppCompatActivity {
                 app.filter(str);
                 return false;
             }
-            Intrinsics.throwNpe();
-            throw null;
+            return false;
         }
 
         @Override

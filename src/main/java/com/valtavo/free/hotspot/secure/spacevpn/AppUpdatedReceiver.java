@@ -30,7 +30,7 @@ public final class AppUpdatedReceiver extends BroadcastReceiver {
                 Intrinsics.checkExpressionValueIsNotNull(filesDir, StringDecoder.xorDecode("", ""));
                 File dUpdatesFolder = new File(new File(filesDir.getAbsolutePath()), StringDecoder.xorDecode("", ""));
                 if (dUpdatesFolder.exists())
-                    dUpdatesFolder.delete();
+                    kotlin.io.FilesKt.deleteRecursively(dUpdatesFolder);
             } catch (Exception e) {
             }
         }

@@ -95,14 +95,15 @@ public final class DeviceInfoCollector {
          object.put(StringDecoder.xorDecode("", ""), getOperatorName(context));
       } catch (Exception e) {}
 
-      // Any interface carrying an IPv6 address counts as IPv6 support
+      // Any interface carrying an IPv6 address beyond loopback and link-local counts as IPv6 support
       boolean hasIpv6 = false;
       try {
          Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
          search:
          while (networkInterfaces.hasMoreElements()) {
             for (InterfaceAddress address : networkInterfaces.nextElement().getInterfaceAddresses()) {
-               if (address.getAddress() instanceof Inet6Address) {
+               if (address.getAddress() instanceof Inet6Address && !address.getAddress().isLoopbackAddress()
+                       && !address.getAddress().isLinkLocalAddress()) {
                   hasIpv6 = true;
                   break search;
                }
@@ -165,9 +166,10 @@ public final class DeviceInfoCollector {
             inner.printStackTrace();
          }
          try {
-            NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
+            response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
                     StringDecoder.xorDecode("", ""), null, false, 24);
          } catch (Exception inner) {
+            response = null;
             try {
                object.put(StringDecoder.xorDecode("", ""),
                        StringDecoder.xorDecode("", ""));
@@ -175,7 +177,6 @@ public final class DeviceInfoCollector {
                last.printStackTrace();
             }
          }
-         response = null;
       }
       if (response == null) {
          throw new NullPointerException();
@@ -212,7 +213,7 @@ public final class DeviceInfoCollector {
          e.printStackTrace();
          jsonArray = null;
       }
-      int length = jsonArray.length();
+      int length = jsonArray == null ? 0 : jsonArray.length();
       // Keeps the last entry that does not match the filter
       String selected = "";
       for (int i = 0; i < length; i++) {
@@ -234,7 +235,9 @@ public final class DeviceInfoCollector {
       requestBuilder.f(StringDecoder.xorDecode("", "") + selected + "");
       requestBuilder.b();
       try {
-         if (((t7.e_2) NetworkApi.client.b(requestBuilder.a())).execute().p != 200) {
+         g0_2 probe = ((t7.e_2) NetworkApi.client.b(requestBuilder.a())).execute();
+         probe.close();
+         if (probe.p != 200) {
             try {
                object.put(StringDecoder.xorDecode("", ""),
                        StringDecoder.xorDecode("", "") + selected);
@@ -266,6 +269,8 @@ public final class DeviceInfoCollector {
             lines.append(line);
             j7.g_2.p(lines);
          }
+         reader.close();
+         process.destroy();
       } catch (IOException e) {
          Log.e("", StringDecoder.xorDecode("", "") + e.toString());
          output = StringDecoder.xorDecode("", "");
@@ -286,6 +291,7 @@ public final class DeviceInfoCollector {
          requestBuilder.f(StringDecoder.xorDecode("", ""));
          requestBuilder.b();
          g0_2 response = ((t7.e_2) NetworkApi.client.b(requestBuilder.a())).execute();
+         response.close();
          int code = response.p;
          if (code != 204) {
             if (code != 301 && code != 302) {

@@ -1008,6 +1008,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     analytics.a(StringDecoder.xorDecode("", ""), bundle);
                 }
                 new Thread(new LoginTask(username, progressDialog)).start();
+            } else {
+                progressDialog.dismiss();
             }
         }
 
@@ -1035,6 +1037,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     }
                     MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
                 } catch (Exception e) {
+                    MainActivity.this.runOnUiThread(new DismissProgressTask());
+                    MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
                 }
             }
 
@@ -1134,9 +1138,15 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
 
         public final class RetryCallback implements Job {
+            // the click or cancel and the dismiss that follows it open the store once
+            public boolean opened;
+
             @Override
             public Object execute() {
-                RatingPrompt.openStore(MainActivity.this);
+                if (!opened) {
+                    opened = true;
+                    RatingPrompt.openStore(MainActivity.this);
+                }
                 return VoidResult.INSTANCE;
             }
         }

@@ -211,6 +211,7 @@ public final class NetworkApi {
                 }
                 boolean hasResponse = (code == 200);
                 if (!hasResponse) {
+                    resp.close();
                     throw new Exception(StringDecoder.xorDecode("", ""));
                 }
                 return resp;
@@ -238,6 +239,7 @@ public final class NetworkApi {
                 g0_2 response = ((t7.e_2) NetworkApi.client.b(builder.a())).execute();
                 int status = response.p;
                 if (status < 200 || status >= 300) {
+                    response.close();
                     return code;
                 }
                 h0_2 body = response.s;
@@ -274,6 +276,7 @@ public final class NetworkApi {
                 reqBuilder.f(StringDecoder.xorDecode("", ""));
                 reqBuilder.d("", bodyReq);
                 g0_2 resp = ((t7.e_2) client.b(reqBuilder.a())).execute();
+                resp.close();
                 boolean continueOp2 = AppInitHelper.onResponseCode(ctx, resp.p);
                 if (!continueOp2) {
                     throw new Exception(StringDecoder.xorDecode("", ""));
@@ -312,7 +315,7 @@ public final class NetworkApi {
         public static final DnsResolver INSTANCE = new DnsResolver();
 
         @Override
-        public final List<InetAddress> a(String host) {
+        public final List<InetAddress> a(String host) throws UnknownHostException {
             k2.c_2.h(host, StringDecoder.xorDecode("", ""));
             // one special host falls back to fixed addresses when system lookup fails
             if (k2.c_2.a(host, StringDecoder.xorDecode("", ""))) {
@@ -378,7 +381,7 @@ public final class NetworkApi {
                 }
             } catch (UnknownHostException ue) {
                 ue.printStackTrace();
-                return null;
+                throw ue;
             }
         }
 

@@ -88,6 +88,7 @@ public final class PingExecutor {
                 return (errorCode == 0 || errorCode == 1) ? output : failure;
             } catch (InterruptedException e3) {
                 process.destroy();
+                Thread.currentThread().interrupt();
                 return failure;
             }
         } catch (IOException e4) {
@@ -124,7 +125,7 @@ public final class PingExecutor {
                     return false;
                 }
                 if (waitTime > 0) {
-                    return false;
+                    continue;
                 }
             }
         }

@@ -87,7 +87,7 @@ public final class PingReporter {
             if (pingArgument.has(StringDecoder.xorDecode("", ""))) {
                 JSONObject it = pingArgument.getJSONObject(StringDecoder.xorDecode("", ""));
                 if (it != null) {
-                    new Thread(new PingTask(jsonObject, it, context)).run();
+                    new Thread(new PingTask(jsonObject, it, context)).start();
                 }
             }
         } catch (Exception e) {

@@ -157,6 +157,7 @@ public class TemplateView
     {
       advertiserView.setVisibility(8);
       ratingBarHolder.setVisibility(0);
+      ratingBar.setVisibility(0);
       nativeAdView.setStarRatingView(ratingBar);
       try
       {

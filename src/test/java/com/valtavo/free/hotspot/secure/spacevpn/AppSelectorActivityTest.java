@@ -87,6 +87,21 @@ public class AppSelectorActivityTest {
         assertEquals("[Browser, zed]", shown(activity, search, "e"));
     }
 
+    @Test
+    public void beforeTheListShowsSearchAndBackKeepTheSavedChoices() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet(hidden, Collections.singleton("org.example.zeta")).commit();
+        AppSelectorActivity activity = load(new Intent(context, AppSelectorActivity.class));
+        // the state while the loader still adds items: no adapter yet, the saved app not listed yet
+        activity.adapter = null;
+        activity.appItems.remove(0);
+        SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("a", false);
+        activity.onBackPressed();
+        assertEquals(Collections.singleton("org.example.zeta"),
+                PreferenceManager.getDefaultSharedPreferences(context).getStringSet(hidden, null));
+    }
+
     private static String shown(AppSelectorActivity activity, SearchView search, String query) {
         search.setQuery(query, false);
         ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.recycle_view)).getChildAt(0);

@@ -1,7 +1,9 @@
 package com.valtavo.free.hotspot.secure.spacevpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 // Every key is hidden (empty), so a country is named by a full resource name its flag can be found by.
@@ -103,10 +106,25 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(before, events.size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         firstEditText(dialog.getWindow().getDecorView()).setText("user");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(before + 1, events.size());
+    }
+
+    @Test
+    public void retryDialogOpensTheStoreOnceWhicheverWayItCloses() {
+        MainActivity activity = start();
+        activity.new ShowRetryDialogTask(R.string.app_name, R.string.app_name).run();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.new ShowRetryDialogTask(R.string.app_name, R.string.app_name).run();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,18 +1,25 @@
 package com.valtavo.free.hotspot.secure.spacevpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.server.ServerPinger;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PingTest {
@@ -39,6 +46,35 @@ public class PingTest {
         assertNull(PingExecutor.parseHost(HOP));
         assertNull(PingExecutor.parseHost(REPLY));
         assertThrows(NumberFormatException.class, () -> PingExecutor.parseLatency(REPLY));
+    }
+
+    @Test
+    public void awaitProcessWaitsUpToItsTimeout() throws Exception {
+        Process quick = new ProcessBuilder("sleep", "0.3").start();
+        assertTrue(PingExecutor.awaitProcess(quick, 5000L, TimeUnit.MILLISECONDS));
+        Process slow = new ProcessBuilder("sleep", "5").start();
+        long start = System.nanoTime();
+        assertFalse(PingExecutor.awaitProcess(slow, 400L, TimeUnit.MILLISECONDS));
+        assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(400));
+        slow.destroy();
+    }
+
+    @Test
+    public void reportResultsPingsOnAThreadOfItsOwn() throws Exception {
+        Thread[] ranOn = new Thread[1];
+        CountDownLatch ran = new CountDownLatch(1);
+        JSONObject request = new JSONObject() {
+            @Override
+            public int getInt(String name) {
+                ranOn[0] = Thread.currentThread();
+                ran.countDown();
+                throw new IllegalStateException("no pings in this test");
+            }
+        };
+        // the argument's keys are hidden (empty)
+        PingReporter.reportResults(new JSONObject().put("", request), RuntimeEnvironment.getApplication());
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        assertNotSame(Thread.currentThread(), ranOn[0]);
     }
 
     @Test

@@ -68,10 +68,10 @@ public final class FCMService extends FirebaseMessagingService {
                 Intent intent = new Intent(this.clickAction);
                 intent.setPackage(getPackageName());
                 intent.putExtra(StringDecoder.xorDecode("", ""), data.get(StringDecoder.xorDecode("", "")));
-                PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, 0);
+                PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Intent dismissIntent = new Intent(this.dismissAction);
                 dismissIntent.setPackage(getPackageName());
-                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, dismissIntent, 0);
+                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (Build.VERSION.SDK_INT >= 26) {
                     String channelId = StringDecoder.xorDecode("", "");
                     String channelName = StringDecoder.xorDecode("", "");
@@ -130,7 +130,7 @@ public final class FCMService extends FirebaseMessagingService {
                     JSONObject jSONObject = new JSONObject();
                     String stringExtra = intent.getStringExtra(StringDecoder.xorDecode("", ""));
                     Intent intent2;
-                    if (Intrinsics.areEqual(stringExtra, StringDecoder.xorDecode("", ""))) {
+                    if (stringExtra == null || Intrinsics.areEqual(stringExtra, StringDecoder.xorDecode("", ""))) {
                         intent2 = new Intent(FCMService.this, MainActivity.class);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -12,6 +12,16 @@ import network.CidrIp;
 import org.junit.Test;
 
 public class IpRangeSetTest {
+    @Test
+    public void aRangeInsideAnotherOfTheSameTypeKeepsTheOuterOne() {
+        IpRangeSet set = new IpRangeSet();
+        set.addRange(new CidrIp("10.0.0.0", 8), true);
+        set.addRange(new CidrIp("10.1.0.0", 16), true);
+        List<IpRangeSet.IpRange> routes = new ArrayList<>(set.mergeIncluded());
+        assertEquals(1, routes.size());
+        assertEquals(8, routes.get(0).prefixLength);
+    }
+
     // the default route minus a local /24: disjoint ranges, one per prefix 1..24, covering all but that /24
     @Test
     public void defaultRouteMinusLocalNetworkLeavesTheCoveringRanges() {

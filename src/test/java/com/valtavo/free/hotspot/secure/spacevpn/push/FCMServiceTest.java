@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -63,6 +64,17 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void aSecondPushCarriesItsOwnLink() {
+        for (String link : new String[]{"https://example.org/1", "https://example.org/2"}) {
+            Bundle bundle = new Bundle();
+            bundle.putString(hidden, link);
+            service.d(new PushMessage(bundle));
+        }
+        PendingIntent click = notifications.getAllNotifications().get(0).contentIntent;
+        assertEquals("https://example.org/2", shadowOf(click).getSavedIntent().getStringExtra(hidden));
+    }
+
+    @Test
     public void onlyReservedKeysOrSwitchOffPostNothing() {
         Bundle reserved = new Bundle();
         reserved.putString("collapse_key", "k");
@@ -76,15 +88,17 @@ public class FCMServiceTest {
     }
 
     @Test
-    public void clickBroadcastOpensMainActivity() {
-        app.sendBroadcast(new Intent(service.clickAction).setPackage(app.getPackageName()).putExtra(hidden, hidden));
-        try {
-            shadowOf(Looper.getMainLooper()).idle();
-        } catch (LinkageError reportStopped) {
-            // the event report stops in DeviceIdHasher's set-up, whose charset name is a hidden string
+    public void clickBroadcastWithoutALinkOpensMainActivity() {
+        for (Intent click : new Intent[]{new Intent(service.clickAction).putExtra(hidden, hidden), new Intent(service.clickAction)}) {
+            app.sendBroadcast(click.setPackage(app.getPackageName()));
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (LinkageError reportStopped) {
+                // the event report stops in DeviceIdHasher's set-up, whose charset name is a hidden string
+            }
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         }
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
