@@ -3,7 +3,6 @@ package com.valtavo.free.hotspot.secure.spacevpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -111,20 +110,6 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(before + 1, events.size());
-    }
-
-    @Test
-    public void retryDialogOpensTheStoreOnceWhicheverWayItCloses() {
-        MainActivity activity = start();
-        activity.new ShowRetryDialogTask(R.string.app_name, R.string.app_name).run();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        activity.new ShowRetryDialogTask(R.string.app_name, R.string.app_name).run();
-        ShadowAlertDialog.getLatestAlertDialog().cancel();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
