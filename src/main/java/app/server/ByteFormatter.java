@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.valtavo.free.hotspot.secure.spacevpn.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteFormatter {
     public static final String formatTraffic(long amount, boolean asBits, Resources resources) {
@@ -27,7 +28,7 @@ public final class ByteFormatter {
             } else {
                 string = resources.getString(R.string.mbits_per_second, Float.valueOf(scaled));
             }
-            k2.c_2.b(string, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.xorDecode("", ""));
         } else {
             float scaled = (float) (value / pow);
             if (max == 0) {
@@ -39,7 +40,7 @@ public final class ByteFormatter {
             } else {
                 string = resources.getString(R.string.volume_mbyte, Float.valueOf(scaled));
             }
-            k2.c_2.b(string, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.xorDecode("", ""));
         }
         return string;
     }
@@ -56,22 +57,22 @@ public final class ByteFormatter {
             if (max == 0) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max == 1) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max != 2) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             }
         } else {
@@ -79,22 +80,22 @@ public final class ByteFormatter {
             if (max == 0) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max == 1) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max != 2) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             } else {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
-                k2.c_2.b(formatted, StringDecoder.xorDecode("", ""));
+                Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
                 return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
             }
         }

@@ -17,6 +17,7 @@ import com.valtavo.free.hotspot.secure.spacevpn.R;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import n2.q_2;
 
 public final class CountryAdapter extends RecyclerView.e_2 {
@@ -40,13 +41,13 @@ public final class CountryAdapter extends RecyclerView.e_2 {
             this.adapter = adapter;
             this.countryCode = "";
             View findViewById = view.findViewById(R.id.country_image);
-            k2.c_2.b(findViewById, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, StringDecoder.xorDecode("", ""));
             this.flagView = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.country_name);
-            k2.c_2.b(findViewById2, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, StringDecoder.xorDecode("", ""));
             this.nameView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.bg_layout);
-            k2.c_2.b(findViewById3, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(findViewById3, StringDecoder.xorDecode("", ""));
             this.backgroundLayout = (RelativeLayout) findViewById3;
             SelectAction selectAction = new SelectAction();
             RelativeLayout relativeLayout = this.backgroundLayout;
@@ -102,14 +103,14 @@ public final class CountryAdapter extends RecyclerView.e_2 {
 
             @Override
             public Object b() {
-                if (CountryViewHolder.this.adapter.onCountrySelected != null && !k2.c_2.a(CountryViewHolder.this.countryCode, "")) {
+                if (CountryViewHolder.this.adapter.onCountrySelected != null && !Intrinsics.areEqual(CountryViewHolder.this.countryCode, "")) {
                     b7.l_2 callback = CountryViewHolder.this.adapter.onCountrySelected;
                     if (callback != null) {
                         callback.invoke(CountryViewHolder.this.countryCode);
                         CountryAdapter owner = CountryViewHolder.this.adapter;
                         String code = CountryViewHolder.this.countryCode;
                         Objects.requireNonNull(owner);
-                        k2.c_2.h(code, StringDecoder.xorDecode("", ""));
+                        Intrinsics.checkParameterIsNotNull(code, StringDecoder.xorDecode("", ""));
                         owner.selectedCountry = code;
                         int previousIndex = owner.selectedIndex;
                         if (previousIndex != -1) {
@@ -121,7 +122,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
                             owner.a_5.c(indexOf, 1);
                         }
                     } else {
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -142,24 +143,24 @@ public final class CountryAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.a0_2 f(ViewGroup viewGroup, int i) {
-        k2.c_2.h(viewGroup, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(viewGroup, StringDecoder.xorDecode("", ""));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country_selector, viewGroup, false);
-        k2.c_2.b(inflate, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(inflate, StringDecoder.xorDecode("", ""));
         return new CountryViewHolder(this, inflate);
     }
 
     @Override
     public void e(RecyclerView.a0_2 viewHolder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
-        k2.c_2.h(countryViewHolder, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(countryViewHolder, StringDecoder.xorDecode("", ""));
         String str = this.countries.get(i);
         View view = countryViewHolder.a;
         if (view != null) {
             Context context = view.getContext();
             FlagResolver flagResolver = FlagResolver.INSTANCE;
-            k2.c_2.b(context, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(context, StringDecoder.xorDecode("", ""));
             Drawable loadFlag = flagResolver.loadFlag(context, str);
-            if (k2.c_2.a(str, this.selectedCountry)) {
+            if (Intrinsics.areEqual(str, this.selectedCountry)) {
                 countryViewHolder.backgroundLayout.setBackground(this.activeBorder);
             } else {
                 countryViewHolder.backgroundLayout.setBackground(this.inactiveBorder);
@@ -222,16 +223,16 @@ public final class CountryAdapter extends RecyclerView.e_2 {
 
             countryViewHolder.nameView.setText(FlagResolver.flagMap.get(str));
 
-            k2.c_2.h(str, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkParameterIsNotNull(str, StringDecoder.xorDecode("", ""));
             countryViewHolder.countryCode = str;
             return;
         }
-        k2.c_2.n();
+        Intrinsics.throwNpe();
         throw null;
     }
 
     public CountryAdapter(List<String> list, String str, Context context) {
-        k2.c_2.h(list, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(list, StringDecoder.xorDecode("", ""));
         StringDecoder.xorDecode("", "");
         StringDecoder.xorDecode("", "");
         this.selectedCountry = StringDecoder.xorDecode("", "");
@@ -250,11 +251,11 @@ public final class CountryAdapter extends RecyclerView.e_2 {
                 return;
             }
 
-            k2.c_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
 
-        k2.c_2.n();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceIdHasher {
     public static String cachedDeviceInfo;
@@ -19,9 +20,9 @@ public final class DeviceIdHasher {
 
     static {
         Charset forName = Charset.forName(StringDecoder.xorDecode("", ""));
-        k2.c_2.b(forName, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(forName, StringDecoder.xorDecode("", ""));
         byte[] bytes = StringDecoder.xorDecode("", "").getBytes(forName);
-        k2.c_2.b(bytes, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.xorDecode("", ""));
         salt = bytes;
     }
 
@@ -37,13 +38,13 @@ public final class DeviceIdHasher {
             String model = Build.MODEL;
             String prefix = StringDecoder.xorDecode("", "");
             String separator = StringDecoder.xorDecode("", "");
-            k2.c_2.b(model, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(model, StringDecoder.xorDecode("", ""));
             String shortModel = model.substring(0, Math.min(model.length(), 14));
-            k2.c_2.b(shortModel, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(shortModel, StringDecoder.xorDecode("", ""));
             Pattern pattern = Pattern.compile(StringDecoder.xorDecode("", ""));
-            k2.c_2.g(pattern, "");
+            Intrinsics.checkNotNullExpressionValue(pattern, "");
             String cleanModel = pattern.matcher(shortModel).replaceAll("");
-            k2.c_2.g(cleanModel, "");
+            Intrinsics.checkNotNullExpressionValue(cleanModel, "");
 
             str = prefix + androidId + separator + cleanModel;
 
@@ -57,11 +58,11 @@ public final class DeviceIdHasher {
         for (byte value : bArr) {
             Object[] objArr = {Byte.valueOf(value)};
             String format = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(objArr, objArr.length));
-            k2.c_2.b(format, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkExpressionValueIsNotNull(format, StringDecoder.xorDecode("", ""));
             sb.append(format);
         }
         String sb2 = sb.toString();
-        k2.c_2.b(sb2, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(sb2, StringDecoder.xorDecode("", ""));
         return sb2;
     }
 
@@ -77,10 +78,10 @@ public final class DeviceIdHasher {
         }
 
         Charset forName = Charset.forName(StringDecoder.xorDecode("", ""));
-        k2.c_2.b(forName, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(forName, StringDecoder.xorDecode("", ""));
 
         byte[] bytes = str.getBytes(forName);
-        k2.c_2.b(bytes, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(bytes, StringDecoder.xorDecode("", ""));
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (bytes[i] ^ xorKey[i % xorKey.length]);
         }
@@ -94,16 +95,16 @@ public final class DeviceIdHasher {
 
         String hex = toHex(bytes);
         Charset forName2 = Charset.forName(StringDecoder.xorDecode("", ""));
-        k2.c_2.b(forName2, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(forName2, StringDecoder.xorDecode("", ""));
         byte[] bytes2 = hex.getBytes(forName2);
-        k2.c_2.b(bytes2, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(bytes2, StringDecoder.xorDecode("", ""));
         messageDigest.update(bytes2);
         messageDigest.update(salt);
 
         byte[] digest = messageDigest.digest();
-        k2.c_2.b(digest, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(digest, StringDecoder.xorDecode("", ""));
         String substring = toHex(digest).substring(0, 18);
-        k2.c_2.b(substring, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(substring, StringDecoder.xorDecode("", ""));
         cachedHash = substring;
         return substring;
     }

@@ -13,7 +13,7 @@ import collections.CollectionUtilsKt;
 import collections.PairMaps;
 import common.Constants;
 import compat.ResourceCompat;
-import k2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtils;
 import pairs.Pairs;
 
@@ -354,18 +354,18 @@ public final class FlagResolver {
     public final Drawable loadFlag(Context context, String name) {
         StringDecoder.xorDecode("", "");
         String nameLabel = StringDecoder.xorDecode("", "");
-        c_2.h(name, nameLabel);
-        if (c_2.a(name, StringDecoder.xorDecode("", ""))) {
+        Intrinsics.checkParameterIsNotNull(name, nameLabel);
+        if (Intrinsics.areEqual(name, StringDecoder.xorDecode("", ""))) {
             Drawable autoDrawable = ResourceCompat.getDrawable(context, R.mipmap.ic_auto);
             if (autoDrawable != null) {
                 return autoDrawable;
             }
-            c_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
         Resources resources = context.getResources();
         Drawable drawable = resources.getDrawable(resources.getIdentifier(name, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")));
-        c_2.b(drawable, StringDecoder.xorDecode("", ""));
+        Intrinsics.checkExpressionValueIsNotNull(drawable, StringDecoder.xorDecode("", ""));
         return drawable;
     }
 }

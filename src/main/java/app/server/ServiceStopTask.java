@@ -2,6 +2,7 @@ package app.server;
 
 import com.valtavo.free.hotspot.secure.spacevpn.MainActivity;
 import com.valtavo.free.hotspot.secure.spacevpn.openvpn.AndroidOpenvpnService;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceStopTask implements Runnable {
     public ServiceStopTask(MainActivity activity) {
@@ -14,7 +15,7 @@ public class ServiceStopTask implements Runnable {
             if (service != null) {
                 service.stop();
             } else {
-                k2.c_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } catch (Exception unused) {

@@ -50,6 +50,7 @@ import java.util.Objects;
 
 import k3.j_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import r6.m_2;
 
 import static app.server.StringDecoder.xorDecode;
@@ -117,14 +118,14 @@ public final class AdManager {
 
                             i3.c_2 adRequest = buildAdRequest(useLocation, serverEntry.format);
                             if (bannerAd == null) {
-                                k2.c_2.n();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             bannerAd.a(adRequest);
                             return;
                         }
 
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (serverEntry.network.equals(xorDecode("", ""))) {
@@ -165,11 +166,11 @@ public final class AdManager {
                                 return;
                             }
                         } else {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -303,7 +304,7 @@ public final class AdManager {
                         if (rewardedAd != null) {
                             rewardedAd.d(serverEntry.unitId);
                         } else {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -317,11 +318,11 @@ public final class AdManager {
                             rewardedAd3.a.b(adRequest.a);
                             return;
                         } else {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -333,7 +334,7 @@ public final class AdManager {
 
                 com.facebook.ads.InterstitialAd interstitial = adHolder.facebookInterstitial;
                 if (interstitial == null) {
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 try {
@@ -344,7 +345,7 @@ public final class AdManager {
                                 return;
                             }
                         } else {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -353,7 +354,7 @@ public final class AdManager {
                         interstitial3.loadAd(interstitial3.buildLoadAdConfig().withAdListener(new InterstitialLoadListener(serverEntry)).build());
                         return;
                     } else {
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } catch (IllegalStateException unused) {
@@ -406,7 +407,7 @@ public final class AdManager {
                         rewardedAd.f();
                         return;
                     }
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
@@ -490,7 +491,7 @@ public final class AdManager {
                         interstitial.show();
                         return;
                     }
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 } catch (Exception e) {
                     StringBuilder sb = new StringBuilder();
@@ -556,7 +557,7 @@ public final class AdManager {
                             if (rewardedAd != null) {
                                 rewardedAd.d(serverEntry.unitId);
                             } else {
-                                k2.c_2.n();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
@@ -574,14 +575,14 @@ public final class AdManager {
                                     rewardedAd4.a.b(adRequest.a);
                                     return;
                                 } else {
-                                    k2.c_2.n();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (str.equals(xorDecode("", ""))) {
@@ -600,7 +601,7 @@ public final class AdManager {
                                 if (interstitial2.isAdLoaded()) {
                                     com.facebook.ads.InterstitialAd loaded = adHolder.facebookInterstitial;
                                     if (loaded == null) {
-                                        k2.c_2.n();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (!loaded.isAdInvalidated()) {
@@ -612,7 +613,7 @@ public final class AdManager {
                                     interstitial3.loadAd(interstitial3.buildLoadAdConfig().withAdListener(new InterstitialPreloadListener()).build());
                                     return;
                                 } else {
-                                    k2.c_2.n();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } catch (IllegalStateException unused) {
@@ -620,10 +621,10 @@ public final class AdManager {
                                 return;
                             }
                         }
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 loadNext();
@@ -778,12 +779,12 @@ public final class AdManager {
                                         showAd.f();
                                         return;
                                     } else {
-                                        k2.c_2.n();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 }
                             } else {
-                                k2.c_2.n();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         }
@@ -813,17 +814,17 @@ public final class AdManager {
                                             interstitialToShow.show();
                                             return;
                                         } else {
-                                            k2.c_2.n();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    k2.c_2.n();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             }
                         } else {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -877,7 +878,7 @@ public final class AdManager {
                         if (appOpenAd == null) {
                             i3.b_2 loader = adLoader;
                             if (loader == null) {
-                                k2.c_2.n();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             loader.a(buildAdRequest(true, serverEntry.format));
@@ -892,14 +893,14 @@ public final class AdManager {
                     }
                     NativeAdBase ad = nativeAd;
                     if (ad == null) {
-                        k2.c_2.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     try {
                         if (ad.isAdLoaded()) {
                             NativeAdBase loaded = nativeAd;
                             if (loaded == null) {
-                                k2.c_2.n();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             if (!loaded.isAdInvalidated()) {
@@ -908,7 +909,7 @@ public final class AdManager {
                         }
                         NativeAdBase toLoad = nativeAd;
                         if (toLoad == null) {
-                            k2.c_2.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         toLoad.loadAd(toLoad.buildLoadAdConfig().withAdListener(new NativeLoadListener())
@@ -1077,7 +1078,7 @@ public final class AdManager {
         i3.c_2.a_2 builder = new i3.c_2.a_2();
 
         // Optionally attach the VPN service's location to the request.
-        if (useCurrentLocation && k2.c_2.a(adType, xorDecode("", ""))) {
+        if (useCurrentLocation && Intrinsics.areEqual(adType, xorDecode("", ""))) {
             AndroidOpenvpnService service = AndroidOpenvpnService.instance;
 
             Location p = service != null ? service.location : null;
@@ -1098,15 +1099,15 @@ public final class AdManager {
 
     public void loadInterstitial(String adId, Context ctx, Activity activity, boolean forceRefresh) {
         xorDecode("", "");
-        k2.c_2.h(ctx, xorDecode("", ""));
-        k2.c_2.h(activity, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(ctx, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, xorDecode("", ""));
 
         ConfigStore.INSTANCE.load(ctx);
         if (ConfigStore.entries.containsKey(adId)) {
             ConfigStore.ConfigSection section = ConfigStore.entries.get(adId);
 
             if (section == null) {
-                k2.c_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -1119,7 +1120,7 @@ public final class AdManager {
                 if (section2 != null) {
                     new InterstitialPreloadChain(index, section2.items, activity, adHolder, forceRefresh).loadNext();
                 } else {
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -1128,8 +1129,8 @@ public final class AdManager {
 
     public void showInterstitial(String adId, Context ctx, Activity activity, boolean forceRefresh) {
         xorDecode("", "");
-        k2.c_2.h(ctx, xorDecode("", ""));
-        k2.c_2.h(activity, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(ctx, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, xorDecode("", ""));
 
         ConfigStore.INSTANCE.load(ctx);
 
@@ -1138,7 +1139,7 @@ public final class AdManager {
             ConfigStore.ConfigSection section = ConfigStore.entries.get(adId);
 
             if (section == null) {
-                k2.c_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -1153,7 +1154,7 @@ public final class AdManager {
                 ConfigStore.ConfigSection section2 = ConfigStore.entries.get(adId);
 
                 if (section2 == null) {
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -1171,14 +1172,14 @@ public final class AdManager {
 
     public void loadNativeAd(Context ctx, Activity activity) {
 
-        k2.c_2.h(ctx, xorDecode("", ""));
-        k2.c_2.h(activity, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(ctx, xorDecode("", ""));
+        Intrinsics.checkParameterIsNotNull(activity, xorDecode("", ""));
 
         ConfigStore.INSTANCE.load(ctx);
         if (ConfigStore.entries.containsKey(xorDecode("", ""))) {
             ConfigStore.ConfigSection section = ConfigStore.entries.get(xorDecode("", ""));
             if (section == null) {
-                k2.c_2.n();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (section.enabled) {
@@ -1190,7 +1191,7 @@ public final class AdManager {
                 if (section2 != null) {
                     new NativeLoadChain(index, section2.items, activity).loadNext();
                 } else {
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -1253,7 +1254,7 @@ public final class AdManager {
         if (adHolder != null) {
             return adHolder;
         } else {
-            k2.c_2.n();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

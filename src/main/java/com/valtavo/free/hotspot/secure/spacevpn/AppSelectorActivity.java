@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.server.StringDecoder;
 

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager;
 
 import java.io.File;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.server.StringDecoder;
 

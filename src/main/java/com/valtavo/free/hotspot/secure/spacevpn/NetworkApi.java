@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,18 +45,18 @@ public final class NetworkApi {
     static {
         a0_2.a_2 builder = new a0_2.a_2();
         TimeUnit u = TimeUnit.MILLISECONDS;
-        k2.c_2.h(u, "");
+        Intrinsics.checkParameterIsNotNull(u, "");
         builder.r = q7.b_2.b("", 10000L, u);
         builder.f = true;
-        k2.c_2.h(u, "");
+        Intrinsics.checkParameterIsNotNull(u, "");
         builder.s = q7.b_2.b("", 10000L, u);
-        k2.c_2.h(u, "");
+        Intrinsics.checkParameterIsNotNull(u, "");
         builder.t = q7.b_2.b("", 10000L, u);
         builder.h = true;
         DnsResolver dnsResolver = DnsResolver.INSTANCE;
-        k2.c_2.h(dnsResolver, "dns");
-        if (!k2.c_2.a(dnsResolver, builder.k)) builder.w = null;
-        k2.c_2.h(dnsResolver, "");
+        Intrinsics.checkParameterIsNotNull(dnsResolver, "dns");
+        if (!Intrinsics.areEqual(dnsResolver, builder.k)) builder.w = null;
+        Intrinsics.checkParameterIsNotNull(dnsResolver, "");
         builder.k = dnsResolver;
         client = new a0_2(builder);
 
@@ -91,7 +92,7 @@ public final class NetworkApi {
             if ((mask & 8) != 0) jsonObj = null;
             if ((mask & 16) != 0) includeDeviceInfo = true;
 
-            k2.c_2.h(ctx, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkParameterIsNotNull(ctx, StringDecoder.xorDecode("", ""));
 
             StringDecoder.xorDecode("", "");
             boolean shouldRun = true;
@@ -108,7 +109,7 @@ public final class NetworkApi {
                     FlagResolver r = FlagResolver.INSTANCE;
                     List<String> secondaryCodes = FlagResolver.secondaryCodes;
                     String cc = simCountry.toUpperCase();
-                    k2.c_2.b(cc, StringDecoder.xorDecode("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(cc, StringDecoder.xorDecode("", ""));
                     if (secondaryCodes.contains(cc)) {
                         FlagResolver.loaded = true;
                         shouldRun = false;
@@ -117,7 +118,7 @@ public final class NetworkApi {
                 // fall back to the default locale when the SIM country did not match
                 if (shouldRun) {
                     String locale = Locale.getDefault().toString();
-                    k2.c_2.b(locale, StringDecoder.xorDecode("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(locale, StringDecoder.xorDecode("", ""));
                     FlagResolver r2 = FlagResolver.INSTANCE;
                     if (FlagResolver.tertiaryCodes.contains(locale)) {
                         FlagResolver.loaded = true;
@@ -244,7 +245,7 @@ public final class NetworkApi {
                 }
                 h0_2 body = response.s;
                 if (body == null) {
-                    k2.c_2.n();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String result = body.string();
@@ -260,8 +261,8 @@ public final class NetworkApi {
 
         public final boolean sendReport(Context ctx, String category, String description) {
             StringDecoder.xorDecode("", "");
-            k2.c_2.h(category, StringDecoder.xorDecode("", ""));
-            k2.c_2.h(description, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkParameterIsNotNull(category, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkParameterIsNotNull(description, StringDecoder.xorDecode("", ""));
             try {
                 JSONObject payload = new JSONObject();
                 payload.put(StringDecoder.xorDecode("", ""), 204401);
@@ -300,7 +301,7 @@ public final class NetworkApi {
                     FlagResolver r = FlagResolver.INSTANCE;
                     List<String> secondaryCodes = FlagResolver.secondaryCodes;
                     String cc = code.toUpperCase();
-                    k2.c_2.b(cc, StringDecoder.xorDecode("", ""));
+                    Intrinsics.checkExpressionValueIsNotNull(cc, StringDecoder.xorDecode("", ""));
                     if (secondaryCodes.contains(cc)) {
                         FlagResolver.loaded = true;
                     }
@@ -316,9 +317,9 @@ public final class NetworkApi {
 
         @Override
         public final List<InetAddress> a(String host) throws UnknownHostException {
-            k2.c_2.h(host, StringDecoder.xorDecode("", ""));
+            Intrinsics.checkParameterIsNotNull(host, StringDecoder.xorDecode("", ""));
             // one special host falls back to fixed addresses when system lookup fails
-            if (k2.c_2.a(host, StringDecoder.xorDecode("", ""))) {
+            if (Intrinsics.areEqual(host, StringDecoder.xorDecode("", ""))) {
 
                 try {
                     try {
@@ -337,7 +338,7 @@ public final class NetworkApi {
                         }
                         return list;
                     } catch (NullPointerException npe) {
-                        String message = k2.c_2.m("", host);
+                        String message = Intrinsics.stringPlus("", host);
                         UnknownHostException ue = new UnknownHostException(message);
                         ue.initCause(npe);
                         throw ue;
@@ -374,7 +375,7 @@ public final class NetworkApi {
                     }
                     return list;
                 } catch (NullPointerException npe) {
-                    String message = k2.c_2.m("", host);
+                    String message = Intrinsics.stringPlus("", host);
                     UnknownHostException ue = new UnknownHostException(message);
                     ue.initCause(npe);
                     throw ue;

@@ -26,7 +26,7 @@ import com.valtavo.free.hotspot.secure.spacevpn.R;
 
 import java.util.Map;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.PushMessage;
 
