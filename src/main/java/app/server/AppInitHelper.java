@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.valtavo.free.hotspot.secure.spacevpn.NetworkApi;
 
-import p7.g0_2;
+import okhttp3.Response;
 
 public final class AppInitHelper {
 
@@ -51,9 +51,9 @@ public final class AppInitHelper {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.xorDecode("", ""), token);
-            g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject, false, 16);
+            Response response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), jSONObject, false, 16);
             // A missing response throws here and counts as a failure
-            if (response.p == 200) {
+            if (response.code() == 200) {
                 accepted = true;
             }
         } catch (Exception unused) {
@@ -77,8 +77,8 @@ public final class AppInitHelper {
         if (isRegistered(context)) {
             return;
         }
-        g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), new JSONObject(), false, 16);
-        if (response != null && response.p == 200) {
+        Response response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), new JSONObject(), false, 16);
+        if (response != null && response.code() == 200) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor editorEdit = preferences.edit();
             editorEdit.putBoolean(StringDecoder.xorDecode("", ""), true);
@@ -88,7 +88,7 @@ public final class AppInitHelper {
         StringBuilder message = new StringBuilder();
         message.append(StringDecoder.xorDecode("", ""));
         try {
-            message.append(response != null && response.s != null ? response.s.string() : null);
+            message.append(response != null && response.body() != null ? response.body().string() : null);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import functions.Job;
-import p7.g0_2;
+import okhttp3.Response;
 
 public final class ServerList {
     // HTTP status of the last server list request, 0 when it failed
@@ -26,10 +26,10 @@ public final class ServerList {
         SharedPreferences store = context.getSharedPreferences(StringDecoder.xorDecode("", ""), 0);
         String key = StringDecoder.xorDecode("", "");
         try {
-            g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), new JSONObject(), false, 0);
+            Response response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), new JSONObject(), false, 0);
             if (response != null) {
-                state = response.p;
-                String body = response.s.string();
+                state = response.code();
+                String body = response.body().string();
                 JSONArray servers = new JSONArray(body);
                 store.edit().putString(key, body).commit();
                 return servers;

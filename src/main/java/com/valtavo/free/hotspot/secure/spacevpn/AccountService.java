@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.server.StringDecoder;
-import p7.g0_2;
+import okhttp3.Response;
 
 public final class AccountService {
     public static final Companion Companion = new Companion();
@@ -17,8 +17,8 @@ public final class AccountService {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.xorDecode("", ""), user);
             json.put(StringDecoder.xorDecode("", ""), password);
-            g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), json, true, 0);
-            return response != null && response.p == 200;
+            Response response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), json, true, 0);
+            return response != null && response.code() == 200;
         }
     }
 }

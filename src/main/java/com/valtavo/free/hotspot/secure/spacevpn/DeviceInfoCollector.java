@@ -29,9 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p7.c0_2;
-import p7.g0_2;
-import p7.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class DeviceInfoCollector {
    public static final DeviceInfoCollector INSTANCE = null;
@@ -155,7 +155,7 @@ public final class DeviceInfoCollector {
          e.printStackTrace();
       }
 
-      g0_2 response;
+      Response response;
       try {
          response = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
                  StringDecoder.xorDecode("", ""), null, false, 24);
@@ -181,7 +181,7 @@ public final class DeviceInfoCollector {
       if (response == null) {
          throw new NullPointerException();
       }
-      h0_2 body = response.s;
+      ResponseBody body = response.body();
       if (body == null) {
          throw new NullPointerException();
       }
@@ -193,12 +193,12 @@ public final class DeviceInfoCollector {
          e.printStackTrace();
       }
 
-      g0_2 listResponse = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
+      Response listResponse = NetworkApi.RequestHelper.post(NetworkApi.helpers, context, StringDecoder.xorDecode("", ""),
               StringDecoder.xorDecode("", ""), null, false, 24);
       if (listResponse == null) {
          throw new NullPointerException();
       }
-      h0_2 listBody = listResponse.s;
+      ResponseBody listBody = listResponse.body();
       if (listBody == null) {
          throw new NullPointerException();
       }
@@ -231,13 +231,13 @@ public final class DeviceInfoCollector {
       if (selected.equals("")) {
          throw new IllegalArgumentException();
       }
-      c0_2.a_2 requestBuilder = new c0_2.a_2();
-      requestBuilder.f(StringDecoder.xorDecode("", "") + selected + "");
-      requestBuilder.b();
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(StringDecoder.xorDecode("", "") + selected + "");
+      requestBuilder.get();
       try {
-         g0_2 probe = ((t7.e_2) NetworkApi.client.b(requestBuilder.a())).execute();
+         Response probe = NetworkApi.client.newCall(requestBuilder.build()).execute();
          probe.close();
-         if (probe.p != 200) {
+         if (probe.code() != 200) {
             try {
                object.put(StringDecoder.xorDecode("", ""),
                        StringDecoder.xorDecode("", "") + selected);
@@ -287,20 +287,20 @@ public final class DeviceInfoCollector {
 
    public static final String requestEndpoint() {
       try {
-         c0_2.a_2 requestBuilder = new c0_2.a_2();
-         requestBuilder.f(StringDecoder.xorDecode("", ""));
-         requestBuilder.b();
-         g0_2 response = ((t7.e_2) NetworkApi.client.b(requestBuilder.a())).execute();
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(StringDecoder.xorDecode("", ""));
+         requestBuilder.get();
+         Response response = NetworkApi.client.newCall(requestBuilder.build()).execute();
          response.close();
-         int code = response.p;
+         int code = response.code();
          if (code != 204) {
             if (code != 301 && code != 302) {
-               return StringDecoder.xorDecode("", "") + response.p;
+               return StringDecoder.xorDecode("", "") + response.code();
             }
             // On a redirect the header value is returned, or a fallback when it is missing
             String headerName = StringDecoder.xorDecode("", "");
             String fallback = StringDecoder.xorDecode("", "");
-            String headerValue = response.r.d(headerName);
+            String headerValue = response.header(headerName);
             return headerValue != null ? headerValue : fallback;
          }
          return StringDecoder.xorDecode("", "");

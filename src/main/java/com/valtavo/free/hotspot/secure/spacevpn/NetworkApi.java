@@ -22,20 +22,20 @@ import app.server.DeviceIdHasher;
 import app.server.FlagResolver;
 import app.server.StringDecoder;
 
-import p7.a0_2;
-import p7.c0_2;
-import p7.f0_2;
-import p7.g0_2;
-import p7.h0_2;
-import p7.r_2;
-import p7.y_2;
+import okhttp3.Dns;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import s6.k_2;
 import s6.m_2;
 
 public final class NetworkApi {
-    public static final a0_2 client;
-    public static final y_2 jsonType;
+    public static final OkHttpClient client;
+    public static final MediaType jsonType;
     public static boolean sessionStarted;
     public static boolean retryScheduled;
 
@@ -43,24 +43,22 @@ public final class NetworkApi {
 
     // shared client: 10 second timeouts and the custom resolver below
     static {
-        a0_2.a_2 builder = new a0_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit u = TimeUnit.MILLISECONDS;
         Intrinsics.checkParameterIsNotNull(u, "");
-        builder.r = q7.b_2.b("", 10000L, u);
-        builder.f = true;
+        builder.connectTimeout(10000L, u);
+        builder.retryOnConnectionFailure(true);
         Intrinsics.checkParameterIsNotNull(u, "");
-        builder.s = q7.b_2.b("", 10000L, u);
+        builder.readTimeout(10000L, u);
         Intrinsics.checkParameterIsNotNull(u, "");
-        builder.t = q7.b_2.b("", 10000L, u);
-        builder.h = true;
+        builder.writeTimeout(10000L, u);
+        builder.followRedirects(true);
         DnsResolver dnsResolver = DnsResolver.INSTANCE;
         Intrinsics.checkParameterIsNotNull(dnsResolver, "dns");
-        if (!Intrinsics.areEqual(dnsResolver, builder.k)) builder.w = null;
-        Intrinsics.checkParameterIsNotNull(dnsResolver, "");
-        builder.k = dnsResolver;
-        client = new a0_2(builder);
+        builder.dns(dnsResolver);
+        client = builder.build();
 
-        jsonType = y_2.b(StringDecoder.xorDecode("", ""));
+        jsonType = MediaType.parse(StringDecoder.xorDecode("", ""));
     }
 
 
@@ -85,7 +83,7 @@ public final class NetworkApi {
         }
 
 
-        public static g0_2 post(RequestHelper self, Context ctx, String endpoint, String sidStr,
+        public static Response post(RequestHelper self, Context ctx, String endpoint, String sidStr,
                                 JSONObject jsonObj, boolean includeDeviceInfo, int mask) {
 
             // defaults for omitted arguments
@@ -186,21 +184,21 @@ public final class NetworkApi {
                         .append(StringDecoder.xorDecode("", "")).append(sidStr);
                 String finalUrl = urlBuilder.toString();
                 String jsonStr = jsonObj.toString();
-                f0_2 reqBody = f0_2.create(jsonType, jsonStr);
+                RequestBody reqBody = RequestBody.create(jsonType, jsonStr);
 
-                c0_2.a_2 reqBuilder = new c0_2.a_2();
-                reqBuilder.f(finalUrl);
-                reqBuilder.d("", reqBody);
-                reqBuilder.c(StringDecoder.xorDecode("", ""),
+                Request.Builder reqBuilder = new Request.Builder();
+                reqBuilder.url(finalUrl);
+                reqBuilder.method("", reqBody);
+                reqBuilder.header(StringDecoder.xorDecode("", ""),
                         StringDecoder.xorDecode("", ""));
                 if (FlagResolver.loaded) {
-                    reqBuilder.c(StringDecoder.xorDecode("", ""),
+                    reqBuilder.header(StringDecoder.xorDecode("", ""),
                             StringDecoder.xorDecode("", ""));
                 }
 
 
-                g0_2 resp = ((t7.e_2) client.b(reqBuilder.a())).execute();
-                int code = resp.p;
+                Response resp = client.newCall(reqBuilder.build()).execute();
+                int code = resp.code();
                 StringDecoder.xorDecode("", "");
                 // 410: clear two stored flags
                 if (code == 410) {
@@ -233,17 +231,17 @@ public final class NetworkApi {
         public final String fetchCountryCode() {
             String code = "";
             try {
-                c0_2.a_2 builder = new c0_2.a_2();
-                builder.f(StringDecoder.xorDecode("", ""));
-                builder.b();
+                Request.Builder builder = new Request.Builder();
+                builder.url(StringDecoder.xorDecode("", ""));
+                builder.get();
                 RequestHelper helper = NetworkApi.helpers;
-                g0_2 response = ((t7.e_2) NetworkApi.client.b(builder.a())).execute();
-                int status = response.p;
+                Response response = NetworkApi.client.newCall(builder.build()).execute();
+                int status = response.code();
                 if (status < 200 || status >= 300) {
                     response.close();
                     return code;
                 }
-                h0_2 body = response.s;
+                ResponseBody body = response.body();
                 if (body == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -272,18 +270,18 @@ public final class NetworkApi {
                 DeviceInfoCollector collector = DeviceInfoCollector.INSTANCE;
                 DeviceInfoCollector.fillDeviceInfo(payload, ctx);
                 String body = payload.toString();
-                f0_2 bodyReq = f0_2.create(NetworkApi.jsonType, body);
-                c0_2.a_2 reqBuilder = new c0_2.a_2();
-                reqBuilder.f(StringDecoder.xorDecode("", ""));
-                reqBuilder.d("", bodyReq);
-                g0_2 resp = ((t7.e_2) client.b(reqBuilder.a())).execute();
+                RequestBody bodyReq = RequestBody.create(NetworkApi.jsonType, body);
+                Request.Builder reqBuilder = new Request.Builder();
+                reqBuilder.url(StringDecoder.xorDecode("", ""));
+                reqBuilder.method("", bodyReq);
+                Response resp = client.newCall(reqBuilder.build()).execute();
                 resp.close();
-                boolean continueOp2 = AppInitHelper.onResponseCode(ctx, resp.p);
+                boolean continueOp2 = AppInitHelper.onResponseCode(ctx, resp.code());
                 if (!continueOp2) {
                     throw new Exception(StringDecoder.xorDecode("", ""));
                 }
                 StringDecoder.xorDecode("", "");
-                return resp.e();
+                return resp.isSuccessful();
             } catch (Exception e) {
                 boolean started = NetworkApi.sessionStarted;
                 Log.e("", StringDecoder.xorDecode("", "") + e.toString());
@@ -312,11 +310,11 @@ public final class NetworkApi {
     }
 
 
-    public static final class DnsResolver implements r_2 {
+    public static final class DnsResolver implements Dns {
         public static final DnsResolver INSTANCE = new DnsResolver();
 
         @Override
-        public final List<InetAddress> a(String host) throws UnknownHostException {
+        public final List<InetAddress> lookup(String host) throws UnknownHostException {
             Intrinsics.checkParameterIsNotNull(host, StringDecoder.xorDecode("", ""));
             // one special host falls back to fixed addresses when system lookup fails
             if (Intrinsics.areEqual(host, StringDecoder.xorDecode("", ""))) {

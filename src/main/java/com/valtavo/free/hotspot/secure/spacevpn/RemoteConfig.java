@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p7.g0_2;
+import okhttp3.Response;
 
 import static app.server.StringDecoder.xorDecode;
 
@@ -75,12 +75,12 @@ public class RemoteConfig {
 
     // Asks the backend; stores the answer only when it parses.
     public void fetch(Context ctx) {
-        g0_2 response = NetworkApi.RequestHelper.post(NetworkApi.helpers, ctx, xorDecode("", ""), xorDecode("", ""), null, false, 24);
-        if (response == null || response.s == null) {
+        Response response = NetworkApi.RequestHelper.post(NetworkApi.helpers, ctx, xorDecode("", ""), xorDecode("", ""), null, false, 24);
+        if (response == null || response.body() == null) {
             return;
         }
         try {
-            String json = response.s.string();
+            String json = response.body().string();
             parse(json);
             PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString(xorDecode("", ""), json).apply();
         } catch (Exception e) {
