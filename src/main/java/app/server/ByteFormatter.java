@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.valtavo.free.hotspot.secure.spacevpn.R;
 
 import java.util.Arrays;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteFormatter {
@@ -45,7 +46,7 @@ public final class ByteFormatter {
         return string;
     }
 
-    public static final r6.i_2<String, String> formatTrafficPair(long amount, boolean asBits) {
+    public static final Pair<String, String> formatTrafficPair(long amount, boolean asBits) {
         double value = (double) (asBits ? amount * 8 : amount);
         double base = asBits ? 1000.0d : 1024.0d;
         double log = Math.log(value);
@@ -58,22 +59,22 @@ public final class ByteFormatter {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max == 1) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max != 2) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             }
         } else {
             float scaled = (float) (value / pow);
@@ -81,22 +82,22 @@ public final class ByteFormatter {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max == 1) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else if (max != 2) {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             } else {
                 Object[] args = {Float.valueOf(scaled)};
                 String formatted = String.format(StringDecoder.xorDecode("", ""), Arrays.copyOf(args, args.length));
                 Intrinsics.checkExpressionValueIsNotNull(formatted, StringDecoder.xorDecode("", ""));
-                return new r6.i_2<>(formatted, StringDecoder.xorDecode("", ""));
+                return new Pair<>(formatted, StringDecoder.xorDecode("", ""));
             }
         }
     }

@@ -17,6 +17,9 @@ import com.valtavo.free.hotspot.secure.spacevpn.R;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import n2.q_2;
 
@@ -24,7 +27,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     public Drawable activeBorder;
     public List<String> countries;
     public Drawable inactiveBorder;
-    public b7.l_2<? super String, r6.m_2> onCountrySelected;
+    public Function1<? super String, Unit> onCountrySelected;
     public String selectedCountry;
     public int selectedIndex;
 
@@ -59,52 +62,52 @@ public final class CountryAdapter extends RecyclerView.e_2 {
         }
 
         public final class BackgroundClickListener implements View.OnClickListener {
-            public final b7.a_2 action;
+            public final Function0 action;
 
-            public BackgroundClickListener(b7.a_2 action) {
+            public BackgroundClickListener(Function0 action) {
                 this.action = action;
             }
 
             @Override
             public final void onClick(View view) {
-                this.action.b();
+                this.action.invoke();
             }
         }
 
         public final class FlagClickListener implements View.OnClickListener {
-            public final b7.a_2 action;
+            public final Function0 action;
 
-            public FlagClickListener(b7.a_2 action) {
+            public FlagClickListener(Function0 action) {
                 this.action = action;
             }
 
             @Override
             public final void onClick(View view) {
-                this.action.b();
+                this.action.invoke();
             }
         }
 
         public final class NameClickListener implements View.OnClickListener {
-            public final b7.a_2 action;
+            public final Function0 action;
 
-            public NameClickListener(b7.a_2 action) {
+            public NameClickListener(Function0 action) {
                 this.action = action;
             }
 
             @Override
             public final void onClick(View view) {
-                this.action.b();
+                this.action.invoke();
             }
         }
 
-        public final class SelectAction implements b7.a_2 {
+        public final class SelectAction implements Function0 {
             public SelectAction() {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 if (CountryViewHolder.this.adapter.onCountrySelected != null && !Intrinsics.areEqual(CountryViewHolder.this.countryCode, "")) {
-                    b7.l_2 callback = CountryViewHolder.this.adapter.onCountrySelected;
+                    Function1 callback = CountryViewHolder.this.adapter.onCountrySelected;
                     if (callback != null) {
                         callback.invoke(CountryViewHolder.this.countryCode);
                         CountryAdapter owner = CountryViewHolder.this.adapter;
@@ -126,7 +129,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
                         throw null;
                     }
                 }
-                return r6.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,34 +9,32 @@ import com.valtavo.free.hotspot.secure.spacevpn.R;
 import java.util.HashMap;
 import java.util.List;
 
-import collections.CollectionUtilsKt;
 import collections.PairMaps;
-import common.Constants;
 import compat.ResourceCompat;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtils;
 import pairs.Pairs;
 
 public final class FlagResolver {
     public static boolean loaded;
     public static final FlagResolver INSTANCE = new FlagResolver();
-    public static final List<String> autoCodes = ListUtils.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> autoCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
-    public static final List<String> primaryCodes = ListUtils.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> primaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")});
-    public static String joinedPrimaryCodes = CollectionUtilsKt.join(FlagResolver.primaryCodes, Constants.DEFAULT);
-    public static final List<String> secondaryCodes = ListUtils.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static String joinedPrimaryCodes = CollectionsKt.joinToString(FlagResolver.primaryCodes, "", "", "", -1, "...", null);
+    public static final List<String> secondaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")});
-    public static final List<String> tertiaryCodes = ListUtils.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> tertiaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
-    public static final List<String> fallbackCodes = ListUtils.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> fallbackCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
     public static final HashMap<String, String> flagMap = PairMaps.hashMapOf(Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),

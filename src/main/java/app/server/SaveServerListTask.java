@@ -4,35 +4,35 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 
-import collections.CollectionUtilsKt;
-import core.Empty;
-import function.Job;
-import ref.ValueHolder;
 
-public final class SaveServerListTask implements Job<Object> {
+public final class SaveServerListTask implements Function0<Object> {
 
     public final Context context;
 
-    public final ValueHolder prefsHolder;
+    public final Ref.ObjectRef prefsHolder;
 
-    public final ValueHolder cachedSet;
+    public final Ref.ObjectRef cachedSet;
 
-    public final Job onChange;
+    public final Function0 onChange;
 
-    public SaveServerListTask(Context context, ValueHolder prefsHolder, ValueHolder cachedSet, Job onChange) {
+    public SaveServerListTask(Context context, Ref.ObjectRef prefsHolder, Ref.ObjectRef cachedSet, Function0 onChange) {
         this.context = context;
         this.prefsHolder = prefsHolder;
         this.cachedSet = cachedSet;
         this.onChange = onChange;
     }
 
-    @Override // function.Job
-    public final Object execute() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
             JSONArray servers = ServerList.loadServers(this.context);
@@ -50,16 +50,16 @@ public final class SaveServerListTask implements Job<Object> {
                     i++;
                 }
             }
-            Set set = CollectionUtilsKt.unmodifiableCopy(linkedHashSet);
-            SharedPreferences sharedPreferences = (SharedPreferences) this.prefsHolder.value;
+            Set set = Collections.unmodifiableSet(linkedHashSet);
+            SharedPreferences sharedPreferences = (SharedPreferences) this.prefsHolder.element;
             SharedPreferences.Editor editorEdit = sharedPreferences.edit();
             editorEdit.putStringSet(StringDecoder.xorDecode("", ""), set);
             editorEdit.commit();
-            if (!set.equals((Set) this.cachedSet.value)) {
-                this.onChange.execute();
+            if (!set.equals((Set) this.cachedSet.element)) {
+                this.onChange.invoke();
             }
-            this.cachedSet.value = set;
-            return Empty.INSTANCE;
+            this.cachedSet.element = set;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             int state = ServerList.state;
             return Log.e("", e.toString());

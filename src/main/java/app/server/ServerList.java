@@ -10,11 +10,11 @@ import com.valtavo.free.hotspot.secure.spacevpn.NetworkApi;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import functions.Job;
 import okhttp3.Response;
 
 public final class ServerList {
@@ -42,11 +42,11 @@ public final class ServerList {
     }
 
     // The automatic choice, then the distinct countries of the server list; runs the callback when the list changed them.
-    public static Set<String> loadCountries(Context context, Job callback) throws JSONException {
+    public static Set<String> loadCountries(Context context, Function0 callback) throws JSONException {
         String kept = context.getSharedPreferences(StringDecoder.xorDecode("", ""), 0).getString(StringDecoder.xorDecode("", ""), null);
         Set<String> countries = countriesOf(loadServers(context));
         if (kept != null && !countries.equals(countriesOf(new JSONArray(kept)))) {
-            callback.execute();
+            callback.invoke();
         }
         return countries;
     }

@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import com.valtavo.free.hotspot.secure.spacevpn.PingExecutor;
 
-import text.StringBuilderExtensions;
 
 public final class ServerPinger {
     public static final ServerPinger INSTANCE = new ServerPinger();
@@ -67,7 +66,7 @@ public final class ServerPinger {
             sb.append(index + StringDecoder.xorDecode("", "") + ip + StringDecoder.xorDecode("", "") + pingTask.pingTime
                     + StringDecoder.xorDecode("", ""));
             StringDecoder.xorDecode("", "");
-            StringBuilderExtensions.appendLine(sb);
+            sb.append('\n');
             if (Objects.equals(ip, fastestServer)) {
                 break;
             }

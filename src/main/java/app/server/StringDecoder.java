@@ -1,5 +1,6 @@
 package app.server;
 
+import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -8,8 +9,8 @@ import java.nio.charset.StandardCharsets;
 public final class StringDecoder {
 
     public static String xorDecode(String str, String str2) {
-        byte[] bytes = d3.a_2.a(str, 0);
-        byte[] bytes2 = d3.a_2.a(str2, 0);
+        byte[] bytes = Base64.decode(str, 0);
+        byte[] bytes2 = Base64.decode(str2, 0);
         int length = bytes.length;
         int length2 = bytes2.length;
         int i = 0;

@@ -1,18 +1,18 @@
 package app.server;
 
-import function.Job;
-import ref.ValueHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class TaskRunner implements Runnable {
 
-    public final ValueHolder task;
+    public final Ref.ObjectRef task;
 
-    public TaskRunner(ValueHolder valueHolder) {
+    public TaskRunner(Ref.ObjectRef valueHolder) {
         this.task = valueHolder;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((Job) this.task.value).execute();
+        ((Function0) this.task.element).invoke();
     }
 }

@@ -1,5 +1,6 @@
 package app.server;
 
+import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import function.Job;
 
 // The backend address and every key are hidden (empty): the request fails and the kept list answers.
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class ServerListTest {
     @Test
     public void dataLoaderRunsOnChangeOnlyWhenTheServerNamesChange() {
         AtomicInteger changes = new AtomicInteger();
-        Job<Object> previous = DataLoader.instance.onChange;
+        Function0<Object> previous = DataLoader.instance.onChange;
         DataLoader.instance.onChange = () -> changes.incrementAndGet();
         try {
             keep("[{\"\":\"de\"},{\"\":\"fr\"}]");

@@ -8,7 +8,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import c7.k_2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -50,9 +49,11 @@ import java.util.Objects;
 
 import k3.j_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import r6.m_2;
 
+import kotlin.jvm.internal.Ref;
 import static app.server.StringDecoder.xorDecode;
 
 public final class AdManager {
@@ -74,8 +75,8 @@ public final class AdManager {
     }
 
     // Tries each configured banner network in turn until one loads.
-    public final class BannerLoadChain implements b7.a_2 {
-        public final k_2 index;
+    public final class BannerLoadChain implements Function0 {
+        public final Ref.IntRef index;
         public final List entries;
         public final LinearLayout container;
         public final Activity activity;
@@ -85,7 +86,7 @@ public final class AdManager {
 
         public final void loadNext() {
             try {
-                if (++index.m >= entries.size()) {
+                if (++index.element >= entries.size()) {
                     Log.i(tag, xorDecode("", ""));
                     container.removeAllViews();
 
@@ -96,7 +97,7 @@ public final class AdManager {
                     return;
                 }
 
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.m);
+                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
                 Log.i(tag, xorDecode("", "") + serverEntry.network + xorDecode("", ""));
                 int hashCode = serverEntry.network.hashCode();
                 String str;
@@ -185,12 +186,12 @@ public final class AdManager {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             loadNext();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
-        public BannerLoadChain(k_2 index, List entries, LinearLayout container, Activity activity, Context context, int adWidth, boolean useLocation) {
+        public BannerLoadChain(Ref.IntRef index, List entries, LinearLayout container, Activity activity, Context context, int adWidth, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.container = container;
@@ -268,8 +269,8 @@ public final class AdManager {
     }
 
     // Loads the next configured interstitial and shows it as soon as it has loaded.
-    public final class InterstitialLoadChain implements b7.a_2 {
-        public final k_2 index;
+    public final class InterstitialLoadChain implements Function0 {
+        public final Ref.IntRef index;
         public final List entries;
         public final String adId;
         public final Activity activity;
@@ -278,7 +279,7 @@ public final class AdManager {
         public final boolean useLocation;
 
         public final void loadNext() {
-            if (++index.m >= entries.size()) {
+            if (++index.element >= entries.size()) {
                 Log.i(tag, xorDecode("", ""));
                 Bundle bundle2 = new Bundle();
                 bundle2.putString(xorDecode("", ""), adId);
@@ -290,7 +291,7 @@ public final class AdManager {
                 return;
             }
 
-            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.m);
+            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
             String str = serverEntry.network;
             int hashCode = str.hashCode();
             if (hashCode != 3260) {
@@ -365,12 +366,12 @@ public final class AdManager {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             loadNext();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
-        public InterstitialLoadChain(k_2 index, List entries, String adId, Activity activity, AdHolder adHolder, boolean useLocation) {
+        public InterstitialLoadChain(Ref.IntRef index, List entries, String adId, Activity activity, AdHolder adHolder, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.adId = adId;
@@ -531,8 +532,8 @@ public final class AdManager {
         }
     }
     // Preloads an interstitial from the first network that accepts the request, without showing it.
-    public final class InterstitialPreloadChain implements b7.a_2 {
-        public final k_2 index;
+    public final class InterstitialPreloadChain implements Function0 {
+        public final Ref.IntRef index;
         public final List entries;
         public final Activity activity;
         public final AdHolder adHolder;
@@ -541,11 +542,11 @@ public final class AdManager {
 
         public final void loadNext() {
             try {
-                if (++index.m >= entries.size()) {
+                if (++index.element >= entries.size()) {
                     Log.i(tag, xorDecode("", ""));
                     return;
                 }
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.m);
+                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
                 String str = serverEntry.network;
                 int hashCode = str.hashCode();
                 if (hashCode != 3260) {
@@ -637,12 +638,12 @@ public final class AdManager {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             loadNext();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
-        public InterstitialPreloadChain(k_2 index, List entries, Activity activity, AdHolder adHolder, boolean useLocation) {
+        public InterstitialPreloadChain(Ref.IntRef index, List entries, Activity activity, AdHolder adHolder, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.activity = activity;
@@ -737,22 +738,22 @@ public final class AdManager {
         }
     }
     // Shows the first already loaded interstitial; if none is ready, falls back to loading one.
-    public final class AdShowChain implements b7.a_2 {
-        public final k_2 index;
+    public final class AdShowChain implements Function0 {
+        public final Ref.IntRef index;
         public final List entries;
         public final InterstitialLoadChain loadChain;
         public final AdHolder adHolder;
         public final String adId;
 
         public final void showNext() {
-            if (++index.m >= entries.size()) {
+            if (++index.element >= entries.size()) {
                 Log.i(tag, xorDecode("", ""));
-                index.m = -1;
+                index.element = -1;
                 loadChain.loadNext();
                 return;
             }
 
-            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.m);
+            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
 
             try {
                 String str = serverEntry.network;
@@ -844,12 +845,12 @@ public final class AdManager {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             showNext();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
-        public AdShowChain(k_2 index, List entries, InterstitialLoadChain loadChain, AdHolder adHolder, String adId) {
+        public AdShowChain(Ref.IntRef index, List entries, InterstitialLoadChain loadChain, AdHolder adHolder, String adId) {
             this.index = index;
             this.entries = entries;
             this.loadChain = loadChain;
@@ -858,18 +859,18 @@ public final class AdManager {
         }
     }
     // Loads a native ad from the first configured network that accepts the request.
-    public final class NativeLoadChain implements b7.a_2 {
-        public final k_2 index;
+    public final class NativeLoadChain implements Function0 {
+        public final Ref.IntRef index;
         public final List entries;
         public final Activity activity;
 
         public final void loadNext() {
             try {
-                if (++index.m >= entries.size()) {
+                if (++index.element >= entries.size()) {
                     Log.i(tag, xorDecode("", ""));
                     return;
                 }
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.m);
+                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
                 String str = serverEntry.network;
                 int hashCode = str.hashCode();
                 if (hashCode != 3260) {
@@ -931,12 +932,12 @@ public final class AdManager {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             loadNext();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
-        public NativeLoadChain(k_2 index, List entries, Activity activity) {
+        public NativeLoadChain(Ref.IntRef index, List entries, Activity activity) {
             this.index = index;
             this.entries = entries;
             this.activity = activity;
@@ -1113,8 +1114,8 @@ public final class AdManager {
 
             if (section.enabled) {
                 AdHolder adHolder = getAdHolder(adId);
-                k_2 index = new k_2();
-                index.m = -1;
+                Ref.IntRef index = new Ref.IntRef();
+                index.element = -1;
                 ConfigStore.ConfigSection section2 = ConfigStore.entries.get(adId);
 
                 if (section2 != null) {
@@ -1148,8 +1149,8 @@ public final class AdManager {
 
                 AdHolder adHolder = getAdHolder(adId);
 
-                k_2 index = new k_2();
-                index.m = -1;
+                Ref.IntRef index = new Ref.IntRef();
+                index.element = -1;
 
                 ConfigStore.ConfigSection section2 = ConfigStore.entries.get(adId);
 
@@ -1184,8 +1185,8 @@ public final class AdManager {
             }
             if (section.enabled) {
 
-                k_2 index = new k_2();
-                index.m = -1;
+                Ref.IntRef index = new Ref.IntRef();
+                index.element = -1;
                 ConfigStore.ConfigSection section2 = ConfigStore.entries.get(xorDecode("", ""));
 
                 if (section2 != null) {

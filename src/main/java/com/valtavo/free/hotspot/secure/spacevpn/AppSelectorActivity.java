@@ -30,7 +30,6 @@ import a0.ContextCompat;
 import e.ActionBar;
 import e.AppCompatActivity;
 
-import j7.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,15 +38,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.TypeCastException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.server.StringDecoder;
+import kotlin.text.StringsKt;
 
-import r6.NullValueException;
 
-import s6.CollectionUtilsKt;
-import s6.EmptySet;
-import s6.IterableUtils;
 
 public final class AppSelectorActivity extends AppCompatActivity {
     public final String logTag;
@@ -252,12 +251,12 @@ public final class AppSelectorActivity extends AppCompatActivity {
                     String lowerCase2 = string.toLowerCase();
                     Intrinsics.checkExpressionValueIsNotNull(lowerCase2, StringDecoder.xorDecode("", ""));
 
-                    if (!StringUtils.contains(lowerCase2, lowerCase, false)) {
+                    if (!StringsKt.contains(lowerCase2, lowerCase, false)) {
                         String string2 = item.label;
                         if (string2 != null) {
                             String lowerCase3 = string2.toLowerCase();
                             Intrinsics.checkExpressionValueIsNotNull(lowerCase3, StringDecoder.xorDecode("", ""));
-                            if (!StringUtils.contains(lowerCase3, lowerCase, false)) {
+                            if (!StringsKt.contains(lowerCase3, lowerCase, false)) {
                                 continue;
                             }
                         }
@@ -348,27 +347,27 @@ public final class AppSelectorActivity extends AppCompatActivity {
                 StringDecoder.xorDecode("", "");
                 View view2 = view.findViewById(R.id.apk_name);
                 if (view2 == null) {
-                    throw new NullValueException(StringDecoder.xorDecode("", ""));
+                    throw new TypeCastException(StringDecoder.xorDecode("", ""));
                 }
                 nameView = (TextView) view2;
                 View view3 = view.findViewById(R.id.apk_package_name);
                 if (view3 == null) {
-                    throw new NullValueException(StringDecoder.xorDecode("", ""));
+                    throw new TypeCastException(StringDecoder.xorDecode("", ""));
                 }
                 packageView = (TextView) view3;
                 View view4 = view.findViewById(R.id.package_image);
                 if (view4 == null) {
-                    throw new NullValueException(StringDecoder.xorDecode("", ""));
+                    throw new TypeCastException(StringDecoder.xorDecode("", ""));
                 }
                 iconView = (ImageView) view4;
                 View view5 = view.findViewById(R.id.app_select);
                 if (view5 == null) {
-                    throw new NullValueException(StringDecoder.xorDecode("", ""));
+                    throw new TypeCastException(StringDecoder.xorDecode("", ""));
                 }
                 selectBox = (CheckBox) view5;
                 View view6 = view.findViewById(R.id.item);
                 if (view6 == null) {
-                    throw new NullValueException(StringDecoder.xorDecode("", ""));
+                    throw new TypeCastException(StringDecoder.xorDecode("", ""));
                 }
 
                 rowView = (RelativeLayout) view6;
@@ -398,12 +397,12 @@ public final class AppSelectorActivity extends AppCompatActivity {
                 if (appItem.selected)
                     result.add(appItem);
             }
-            int size = IterableUtils.collectionSizeOrDefault(result, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(result, 10);
             ArrayList<String> apps = new ArrayList<>(size);
             for (AppItem appItem : result) {
                 apps.add(appItem.packageName);
             }
-            Set<String> appselected = CollectionUtilsKt.toSet(apps);
+            Set<String> appselected = CollectionsKt.toSet(apps);
             SharedPreferences vPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor prefedit = vPrefs.edit();
             prefedit.putStringSet(StringDecoder.xorDecode("", ""), appselected);
@@ -490,7 +489,7 @@ public final class AppSelectorActivity extends AppCompatActivity {
 
         View actionView = findItem.getActionView();
         if (actionView == null) {
-            throw new NullValueException(StringDecoder.xorDecode("", ""));
+            throw new TypeCastException(StringDecoder.xorDecode("", ""));
         }
         ((SearchView) actionView).setOnQueryTextListener(new SearchQueryListener());
 

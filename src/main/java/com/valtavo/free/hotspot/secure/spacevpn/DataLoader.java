@@ -7,41 +7,41 @@ import android.preference.PreferenceManager;
 import app.server.SaveServerListTask;
 import app.server.StringDecoder;
 import app.server.TaskRunner;
-import core.Empty;
-import function.Job;
-import ref.ValueHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class DataLoader {
     public static final DataLoader instance = new DataLoader();
 
     // run when the loaded server names differ from the saved ones
-    public Job onChange = new ReloadCountriesJob();
+    public Function0 onChange = new ReloadCountriesJob();
 
     // Loads the server list and saves its server names (on the caller's thread).
     public final void load(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        ValueHolder prefsHolder = new ValueHolder();
-        prefsHolder.value = prefs;
-        ValueHolder cachedSet = new ValueHolder();
+        Ref.ObjectRef prefsHolder = new Ref.ObjectRef();
+        prefsHolder.element = prefs;
+        Ref.ObjectRef cachedSet = new Ref.ObjectRef();
         try {
-            cachedSet.value = prefs.getStringSet(StringDecoder.xorDecode("", ""), null);
+            cachedSet.element = prefs.getStringSet(StringDecoder.xorDecode("", ""), null);
         } catch (ClassCastException e) {
             // a value of another type under the key counts as no saved names
         }
-        ValueHolder task = new ValueHolder();
-        task.value = new SaveServerListTask(context, prefsHolder, cachedSet, onChange);
+        Ref.ObjectRef task = new Ref.ObjectRef();
+        task.element = new SaveServerListTask(context, prefsHolder, cachedSet, onChange);
         new TaskRunner(task).run();
     }
 
     // reloads the country list of a main screen that is showing
-    public static final class ReloadCountriesJob implements Job<Object> {
+    public static final class ReloadCountriesJob implements Function0<Object> {
         @Override
-        public Object execute() {
+        public Object invoke() {
             MainActivity activity = MainActivity.instance;
             if (activity != null) {
                 new Thread(activity.new LoadCountriesTask()).start();
             }
-            return Empty.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j7.m_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,6 +24,8 @@ import java.util.TimeZone;
 import app.server.ServerPinger;
 import app.server.StringDecoder;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ import okhttp3.ResponseBody;
 public final class DeviceInfoCollector {
    public static final DeviceInfoCollector INSTANCE = null;
    // First entry is probed over IPv4, second one only when IPv6 is available
-   public static final List<String> probeHosts = e1.e_2.e(new String[]{StringDecoder.xorDecode("", ""),
+   public static final List<String> probeHosts = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
            StringDecoder.xorDecode("", "")});
 
    public static final void fillDeviceInfo(JSONObject object, Context context) {
@@ -224,7 +225,7 @@ public final class DeviceInfoCollector {
             e.printStackTrace();
             string = null;
          }
-         if (!m_2.z(string, StringDecoder.xorDecode("", ""), false)) {
+         if (!StringsKt.startsWith(string, StringDecoder.xorDecode("", ""), false)) {
             selected = string;
          }
       }
@@ -267,7 +268,7 @@ public final class DeviceInfoCollector {
                break;
             }
             lines.append(line);
-            j7.g_2.p(lines);
+            lines.append('\n');
          }
          reader.close();
          process.destroy();

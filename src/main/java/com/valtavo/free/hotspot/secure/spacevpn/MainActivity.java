@@ -50,17 +50,16 @@ import adsimpl.AdClient;
 import adsimpl.NativeAdImpl;
 import admob.BannerView;
 import appcompat.CompatActivity;
-import base.ValuePair;
-import base.VoidResult;
-import collections.CollectionUtilsKt;
-import functions.Callback;
-import functions.Job;
-import holders.IntHolder;
-import holders.ValueHolder;
-import lists.ListUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import logging.AdLog;
 import nativeads.NativeAdHandle;
-import random.RandomSource;
 import app.server.AppInitHelper;
 import app.server.ByteFormatter;
 import app.server.CountryAdapter;
@@ -70,7 +69,6 @@ import app.server.ServerList;
 import app.server.ServiceStateMap;
 import app.server.ServiceStopTask;
 import app.server.StringDecoder;
-import text.Strings;
 
 import java.util.HashMap;
 import java.util.List;
@@ -90,7 +88,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     public AdManager adsManager = new AdManager();
 
-    public List<String> countries = ListUtils.listOf(StringDecoder.xorDecode("", ""));
+    public List<String> countries = CollectionsKt.listOf(StringDecoder.xorDecode("", ""));
     public CountryAdapter countryAdapter;
     public boolean countriesLoaded = false;
 
@@ -172,7 +170,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     if (!connected) {
                         adsManager.startTime = System.currentTimeMillis();
                         if (launchConfig.params.containsKey(StringDecoder.xorDecode("", ""))) {
-                            double chance = RandomSource.DEFAULT.nextDouble();
+                            double chance = Random.Default.nextDouble();
                             String threshold = launchConfig.params.get(StringDecoder.xorDecode("", ""));
                             if (chance < Double.parseDouble(threshold)) {
                                 adsManager.showInterstitial(StringDecoder.xorDecode("", ""), this, this, connected);
@@ -200,8 +198,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
         if (RemoteConfig.adConfigs.containsKey(StringDecoder.xorDecode("", ""))) {
             RemoteConfig.AdConfig config = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
             if (config.enabled) {
-                c7.k_2 attempt = new c7.k_2();
-                attempt.m = -1;
+                Ref.IntRef attempt = new Ref.IntRef();
+                attempt.element = -1;
                 RemoteConfig.AdConfig bannerConfig = RemoteConfig.adConfigs.get(StringDecoder.xorDecode("", ""));
                 adsManager.new BannerLoadChain(attempt, bannerConfig.items, linearLayout, this, this, adWidth_DP, connected).loadNext();
             }
@@ -531,7 +529,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         View upContainer = findViewCached(R.id.view_upContainer);
 
         View[] bandViews = new View[]{(View) downloadHeaderText, (View) downloadUnitText, (View) downloadValueText, (View) uploadHeaderText, (View) uploadUnitText, (View) uploadValueText, (View) downContainer, (View) upContainer};
-        for (View view : ListUtils.listOfAll(bandViews)) {
+        for (View view : CollectionsKt.listOf(bandViews)) {
             if (view.getVisibility() != View.INVISIBLE) {
                 view.setVisibility(View.INVISIBLE);
             }
@@ -674,7 +672,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         View upContainer2 = findViewCached(R.id.view_upContainer);
 
         View[] bandViews2 = new View[]{(View) downloadHeaderText, (View) downloadUnitText, (View) downloadValueText, (View) uploadHeaderText, (View) uploadUnitText, (View) uploadValueText, (View) downContainer2, (View) upContainer2};
-        for (View view : ListUtils.listOfAll(bandViews2)) {
+        for (View view : CollectionsKt.listOf(bandViews2)) {
             if (view.getVisibility() != View.VISIBLE) {
                 view.setVisibility(View.VISIBLE);
             }
@@ -801,7 +799,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
     }
 
-    public final class ServerSelectedCallback implements Callback {
+    public final class ServerSelectedCallback implements Function1 {
 
         @Override
         public Object invoke(Object value) {
@@ -809,7 +807,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
             MainActivity.this.setLocation(server);
             MainActivity.this.hideServerView((View) null);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -999,7 +997,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             progressDialog.setMessage(StringDecoder.xorDecode("", ""));
             progressDialog.setCancelable(false);
             progressDialog.show();
-            String username = Strings.trim(usernameInput.getText().toString()).toString();
+            String username = StringsKt.trim(usernameInput.getText().toString()).toString();
             if (!username.equals("")) {
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.xorDecode("", ""), username.length());
@@ -1028,7 +1026,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 try {
                     AccountService.Companion accounts = AccountService.Companion;
                     Context applicationContext = MainActivity.this.getApplicationContext();
-                    String password = Strings.trim(LoginClickListener.this.passwordInput.getText().toString()).toString();
+                    String password = StringsKt.trim(LoginClickListener.this.passwordInput.getText().toString()).toString();
                     boolean success = accounts.signIn(applicationContext, username, password);
                     MainActivity.this.runOnUiThread(new DismissProgressTask());
                     if (success) {
@@ -1127,8 +1125,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
             final Context ctx = (Context) MainActivity.this;
             final AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-            final ValueHolder holder = new ValueHolder<>();
-            holder.value = new RetryCallback();
+            final Ref.ObjectRef holder = new Ref.ObjectRef<>();
+            holder.element = new RetryCallback();
             builder.setMessage(messageRes).setTitle(titleRes).setPositiveButton((CharSequence) StringDecoder.xorDecode("", ""), new RetryClickListener(holder)).setOnCancelListener(new RetryCancelListener(holder)).setOnDismissListener(new RetryDismissListener(holder));
             final AlertDialog dialog = builder.create();
 
@@ -1137,61 +1135,61 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
 
 
-        public final class RetryCallback implements Job {
+        public final class RetryCallback implements Function0 {
             // the click or cancel and the dismiss that follows it open the store once
             public boolean opened;
 
             @Override
-            public Object execute() {
+            public Object invoke() {
                 if (!opened) {
                     opened = true;
                     RatingPrompt.openStore(MainActivity.this);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
         public final class RetryClickListener implements DialogInterface.OnClickListener {
 
-            public final ValueHolder holder;
+            public final Ref.ObjectRef holder;
 
-            public RetryClickListener(final ValueHolder holder) {
+            public RetryClickListener(final Ref.ObjectRef holder) {
 
                 this.holder = holder;
             }
 
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                ((Job) holder.value).execute();
+                ((Function0) holder.element).invoke();
             }
         }
 
         public final class RetryCancelListener implements DialogInterface.OnCancelListener {
 
-            public final ValueHolder holder;
+            public final Ref.ObjectRef holder;
 
-            public RetryCancelListener(final ValueHolder holder) {
+            public RetryCancelListener(final Ref.ObjectRef holder) {
 
                 this.holder = holder;
             }
 
             @Override
             public final void onCancel(DialogInterface dialog) {
-                ((Job) holder.value).execute();
+                ((Function0) holder.element).invoke();
             }
         }
 
         public final class RetryDismissListener implements DialogInterface.OnDismissListener {
 
-            public final ValueHolder holder;
+            public final Ref.ObjectRef holder;
 
-            public RetryDismissListener(final ValueHolder holder) {
+            public RetryDismissListener(final Ref.ObjectRef holder) {
                 this.holder = holder;
             }
 
             @Override
             public final void onDismiss(DialogInterface dialog) {
-                ((Job) holder.value).execute();
+                ((Function0) holder.element).invoke();
             }
         }
     }
@@ -1223,7 +1221,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void run() {
             try {
                 CountryLoadCallback callback = LoadCountriesTask.this.new CountryLoadCallback();
-                MainActivity.this.countries = CollectionUtilsKt.toList(ServerList.loadCountries(MainActivity.this, callback));
+                MainActivity.this.countries = CollectionsKt.toList(ServerList.loadCountries(MainActivity.this, callback));
                 MainActivity.this.countriesLoaded = true;
                 MainActivity.this.runOnUiThread(callback.new RefreshCountryListTask());
                 AppInitHelper.initialize(MainActivity.this);
@@ -1232,13 +1230,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
             }
         }
 
-        public final class CountryLoadCallback implements Job {
+        public final class CountryLoadCallback implements Function0 {
 
             @Override
-            public Object execute() {
+            public Object invoke() {
                 MainActivity.this.countriesLoaded = true;
                 MainActivity.this.runOnUiThread(new RefreshCountryListTask());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final class RefreshCountryListTask implements Runnable {
@@ -1334,16 +1332,16 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 AndroidOpenvpnService.ConnectionState connectionState = null;
                 long uploadBytes = service.uploadBytes;
                 if (uploadBytes != 0L) {
-                    ValuePair formattedDownstreamPair = ByteFormatter.formatTrafficPair(uploadBytes, false);
-                    ValuePair formattedUpstreamPair = ByteFormatter.formatTrafficPair(AndroidOpenvpnService.instance.downloadBytes, false);
+                    Pair formattedDownstreamPair = ByteFormatter.formatTrafficPair(uploadBytes, false);
+                    Pair formattedUpstreamPair = ByteFormatter.formatTrafficPair(AndroidOpenvpnService.instance.downloadBytes, false);
                     TextView uploadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadUnit);
-                    uploadUnitText.setText((CharSequence) formattedDownstreamPair.second);
+                    uploadUnitText.setText((CharSequence) formattedDownstreamPair.getSecond());
                     TextView uploadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadValue);
-                    uploadValueText.setText((CharSequence) formattedDownstreamPair.first);
+                    uploadValueText.setText((CharSequence) formattedDownstreamPair.getFirst());
                     TextView downloadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadUnit);
-                    downloadUnitText.setText((CharSequence) formattedUpstreamPair.second);
+                    downloadUnitText.setText((CharSequence) formattedUpstreamPair.getSecond());
                     TextView downloadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadValue);
-                    downloadValueText.setText((CharSequence) formattedUpstreamPair.first);
+                    downloadValueText.setText((CharSequence) formattedUpstreamPair.getFirst());
                     TextView currentLocationText = (TextView) MainActivity.this.findViewCached(R.id.textView_currentLocation);
 
                     currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.flagMap.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());

@@ -9,10 +9,13 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,9 +32,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-
-import s6.k_2;
-import s6.m_2;
 
 public final class NetworkApi {
     public static final OkHttpClient client;
@@ -79,7 +79,7 @@ public final class NetworkApi {
 
 
     public static final class RequestHelper {
-        public RequestHelper(d.d_2 marker) {
+        public RequestHelper(DefaultConstructorMarker marker) {
         }
 
 
@@ -326,13 +326,13 @@ public final class NetworkApi {
                         List list;
                         if (length != 0) {
                             if (length != 1) {
-                                s6.c_2 addresses = new s6.c_2<>(allByName, false);
+                                List<InetAddress> addresses = Arrays.asList(allByName);
                                 list = new ArrayList<>(addresses);
                             } else {
-                                list = e1.e_2.d(allByName[0]);
+                                list = CollectionsKt.listOf(allByName[0]);
                             }
                         } else {
-                            list = m_2.m;
+                            list = CollectionsKt.emptyList();
                         }
                         return list;
                     } catch (NullPointerException npe) {
@@ -344,7 +344,7 @@ public final class NetworkApi {
                 } catch (Exception e) {
                     FlagResolver r = FlagResolver.INSTANCE;
                     List<String> fallback = FlagResolver.fallbackCodes;
-                    ArrayList<InetAddress> result = new ArrayList<>(s6.e_2.i(fallback, 10));
+                    ArrayList<InetAddress> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fallback, 10));
                     for (String address : fallback) {
                         try {
                             result.add(Inet4Address.getByName(address));
@@ -352,7 +352,7 @@ public final class NetworkApi {
                             ue.printStackTrace();
                         }
                     }
-                    return k_2.q(result);
+                    return CollectionsKt.toList(result);
                 }
             }
 
@@ -363,13 +363,13 @@ public final class NetworkApi {
                     List list;
                     if (length != 0) {
                         if (length != 1) {
-                            s6.c_2 addresses = new s6.c_2<>(allByName, false);
+                            List<InetAddress> addresses = Arrays.asList(allByName);
                             list = new ArrayList<>(addresses);
                         } else {
-                            list = e1.e_2.d(allByName[0]);
+                            list = CollectionsKt.listOf(allByName[0]);
                         }
                     } else {
-                        list = m_2.m;
+                        list = CollectionsKt.emptyList();
                     }
                     return list;
                 } catch (NullPointerException npe) {

@@ -1,28 +1,28 @@
 package com.valtavo.free.hotspot.secure.spacevpn;
 
-import collections.CollectionUtilsKt;
-import streams.ReaderLines;
 import app.server.StringDecoder;
-import text.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.StringsKt;
 
 public final class PingExecutor {
     public static final String parseHost(String entry) {
         try {
-            String entry2 = (String) StringUtils.split(entry, new String[]{StringDecoder.xorDecode("", "")}, false, 0).get(0);
-            int index = StringUtils.indexOf(entry2, StringDecoder.xorDecode("", ""), 0, false);
+            String entry2 = (String) StringsKt.split(entry, new String[]{StringDecoder.xorDecode("", "")}, false, 0).get(0);
+            int index = StringsKt.indexOf(entry2, StringDecoder.xorDecode("", ""), 0, false);
             if (index == -1) {
-                index = StringUtils.indexOf(entry2, StringDecoder.xorDecode("", ""), 0, false);
+                index = StringsKt.indexOf(entry2, StringDecoder.xorDecode("", ""), 0, false);
             }
             if (index != -1) {
                 if (entry2.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
-                } else if (entry2.charAt(StringUtils.getLastIndex(entry2)) == ':') {
+                } else if (entry2.charAt(StringsKt.getLastIndex(entry2)) == ':') {
                     // Drop the trailing ':'
                     String host = entry2.substring(index + 5, entry2.length() - 1);
                     return host;
@@ -39,16 +39,16 @@ public final class PingExecutor {
 
     public static final float parseLatency(String line) {
         String value;
-        if (StringUtils.contains(line, StringDecoder.xorDecode("", ""), false)) {
-            String fromPart = line.substring(StringUtils.firstIndexOf(line, StringDecoder.xorDecode("", ""), 0, false));
-            String timePart = fromPart.substring(StringUtils.firstIndexOf(fromPart, StringDecoder.xorDecode("", ""), 0, false) + 2);
-            value = (String) StringUtils.split(timePart, new String[]{StringDecoder.xorDecode("", "")}, false, 0).get(1);
-        } else if (!StringUtils.contains(line, StringDecoder.xorDecode("", ""), false)) {
+        if (StringsKt.contains(line, StringDecoder.xorDecode("", ""), false)) {
+            String fromPart = line.substring(StringsKt.indexOf(line, StringDecoder.xorDecode("", ""), 0, false));
+            String timePart = fromPart.substring(StringsKt.indexOf(fromPart, StringDecoder.xorDecode("", ""), 0, false) + 2);
+            value = (String) StringsKt.split(timePart, new String[]{StringDecoder.xorDecode("", "")}, false, 0).get(1);
+        } else if (!StringsKt.contains(line, StringDecoder.xorDecode("", ""), false)) {
             return -1.0f;
         } else {
-            String fromPart = line.substring(StringUtils.firstIndexOf(line, StringDecoder.xorDecode("", ""), 0, false));
-            String timePart = fromPart.substring(StringUtils.firstIndexOf(fromPart, StringDecoder.xorDecode("", ""), 0, false) + 1);
-            value = (String) StringUtils.split(timePart, new String[]{" "}, false, 0).get(0);
+            String fromPart = line.substring(StringsKt.indexOf(line, StringDecoder.xorDecode("", ""), 0, false));
+            String timePart = fromPart.substring(StringsKt.indexOf(fromPart, StringDecoder.xorDecode("", ""), 0, false) + 1);
+            value = (String) StringsKt.split(timePart, new String[]{" "}, false, 0).get(0);
         }
         return Float.parseFloat(value);
     }
@@ -75,7 +75,7 @@ public final class PingExecutor {
             try {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 PingExecutor.awaitProcess(process, maxWait, TimeUnit.MILLISECONDS);
-                String output = CollectionUtilsKt.joinToString(ReaderLines.readLines(reader), "\n", null, null, 0, null, null);
+                String output = CollectionsKt.joinToString(TextStreamsKt.readLines(reader), "\n", "", "", -1, "...", null);
                 try {
                     process.destroy();
                 } catch (Exception e) {

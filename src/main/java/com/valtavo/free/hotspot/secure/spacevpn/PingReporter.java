@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import app.server.StringDecoder;
-import text.StringUtils;
-import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,11 +26,11 @@ public final class PingReporter {
         // Split the ping output into lines
         Pattern pattern = Pattern.compile("\n");
         int i = 0;
-        StringUtils.requireNonNegativeLimit(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(output);
         List entries;
         if (!matcher.find()) {
-            entries = ListUtils.listOf(output.toString());
+            entries = CollectionsKt.listOf(output.toString());
         } else {
             ArrayList<String> parts = new ArrayList<>(10);
             entries = parts;
@@ -50,7 +50,7 @@ public final class PingReporter {
         }
         JSONArray data = new JSONArray();
         for (String line : (List<String>) entries) {
-            if (StringUtils.contains(line, StringDecoder.xorDecode("", ""), false)) {
+            if (StringsKt.contains(line, StringDecoder.xorDecode("", ""), false)) {
                 try {
                     float latency = PingExecutor.parseLatency(line);
                     if (latency != -1.0f) {

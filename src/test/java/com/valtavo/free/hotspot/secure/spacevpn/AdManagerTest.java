@@ -1,5 +1,6 @@
 package com.valtavo.free.hotspot.secure.spacevpn;
 
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,12 +65,12 @@ public class AdManagerTest {
     public void bannerChainMovesOnAfterAFailureAndClearsTheContainerWhenAllFail() {
         LinearLayout container = new LinearLayout(activity);
         container.addView(new View(activity));
-        c7.k_2 index = new c7.k_2();
+        Ref.IntRef index = new Ref.IntRef();
         AdManager.BannerLoadChain chain = ads.new BannerLoadChain(index, networks(), container, activity, activity, 320, false);
 
         chain.new BannerListener().onError(null, AdError.NO_FILL);
 
-        assertEquals(2, index.m);
+        assertEquals(2, index.element);
         assertEquals(0, container.getChildCount());
         assertEquals(1, ads.firebaseAnalytics.events.size());
     }
@@ -88,7 +89,7 @@ public class AdManagerTest {
     @Test
     public void theLoadChainShowsAnInterstitialOnceItHasLoaded() {
         AdManager.AdHolder holder = ads.getAdHolder("launch");
-        AdManager.InterstitialLoadChain chain = ads.new InterstitialLoadChain(new c7.k_2(), networks(), "launch", activity, holder, false);
+        AdManager.InterstitialLoadChain chain = ads.new InterstitialLoadChain(new Ref.IntRef(), networks(), "launch", activity, holder, false);
         InterstitialAd ad = new InterstitialAd(activity, "unit");
         holder.facebookInterstitial = ad;
         AudienceNetworkAds.fill = true;

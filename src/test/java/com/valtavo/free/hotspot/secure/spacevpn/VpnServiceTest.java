@@ -106,7 +106,7 @@ public class VpnServiceTest {
             apps.write(new byte[1500]);
         }
         await(service, ConnectionState.CONNECTED, 1500);
-        assertEquals(ByteFormatter.formatTrafficPair(1500, false).first, ((TextView) view(R.id.textView_uploadValue)).getText().toString());
+        assertEquals(ByteFormatter.formatTrafficPair(1500, false).getFirst(), ((TextView) view(R.id.textView_uploadValue)).getText().toString());
         assertTrue(((TextView) view(R.id.textView_currentLocation)).getText().toString().endsWith(FLAG));
     }
 

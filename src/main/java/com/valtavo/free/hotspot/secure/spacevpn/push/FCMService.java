@@ -12,11 +12,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.ArrayMap;
 import android.util.Log;
 
 import androidx.core.app.c_2;
 
-import collection.CompactMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.valtavo.free.hotspot.secure.spacevpn.MainActivity;
@@ -51,7 +51,7 @@ public final class FCMService extends FirebaseMessagingService {
             // Builds the data map from the bundle, leaving out the keys reserved by the messaging service
             if (message.data == null) {
                 Bundle bundle = message.bundle;
-                CompactMap<String, String> map = new CompactMap<>();
+                ArrayMap<String, String> map = new ArrayMap<>();
                 for (String str : bundle.keySet()) {
                     Object obj = bundle.get(str);
                     if (obj instanceof String) {
