@@ -224,7 +224,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
             }
             requestBuilder.t(target, null, options, a3.e_2.a);
 
-            countryViewHolder.nameView.setText(FlagResolver.flagMap.get(str));
+            countryViewHolder.nameView.setText(FlagResolver.countryNames.get(str));
 
             Intrinsics.checkParameterIsNotNull(str, StringDecoder.xorDecode("", ""));
             countryViewHolder.countryCode = str;

@@ -16,28 +16,28 @@ import kotlin.jvm.internal.Intrinsics;
 import pairs.Pairs;
 
 public final class FlagResolver {
-    public static boolean loaded;
+    public static boolean useAlternateBackend;
     public static final FlagResolver INSTANCE = new FlagResolver();
     public static final List<String> autoCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
-    public static final List<String> primaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> alternateBaseParts = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")});
-    public static String joinedPrimaryCodes = CollectionsKt.joinToString(FlagResolver.primaryCodes, "", "", "", -1, "...", null);
-    public static final List<String> secondaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static String alternateBaseUrl = CollectionsKt.joinToString(FlagResolver.alternateBaseParts, "", "", "", -1, "...", null);
+    public static final List<String> alternateCountries = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")});
-    public static final List<String> tertiaryCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> alternateLocales = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
-    public static final List<String> fallbackCodes = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
+    public static final List<String> fallbackAddresses = CollectionsKt.listOf(new String[]{StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", ""),
             StringDecoder.xorDecode("", "")});
-    public static final HashMap<String, String> flagMap = PairMaps.hashMapOf(Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),
+    public static final HashMap<String, String> countryNames = PairMaps.hashMapOf(Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),
             Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),
             Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),
             Pairs.pair(StringDecoder.xorDecode("", ""), StringDecoder.xorDecode("", "")),

@@ -15,23 +15,23 @@ public final class ServerPinger {
 
         public String host = "";
         public int index;
-        public int pingCount;
+        public int ipVersion;
 
         public String ip;
         public float pingTime;
 
         public Thread t;
 
-        public PingTask(String host, int index, int pingCount) {
+        public PingTask(String host, int index, int ipVersion) {
             StringDecoder.xorDecode("", "");
             this.host = "";
-            this.pingCount = 4;
+            this.ipVersion = 4;
             this.ip = "";
             this.pingTime = -1.0F;
             this.index = index;
             this.host = host;
             Thread thread = this.t = new Thread(new PingRunnable());
-            this.pingCount = pingCount;
+            this.ipVersion = ipVersion;
             thread.start();
         }
 
@@ -41,7 +41,7 @@ public final class ServerPinger {
             public final void run() {
                 PingTask pingTask = PingTask.this;
                 try {
-                    String result = PingExecutor.runPing(pingTask.host, pingTask.pingCount, 32, pingTask.index, 0.0, 0, 0L);
+                    String result = PingExecutor.runPing(pingTask.host, pingTask.ipVersion, 32, pingTask.index, 0.0, 0, 0L);
                     if (!Objects.equals(result, "")) {
                         pingTask.ip = PingExecutor.parseHost(result);
                         pingTask.pingTime = PingExecutor.parseLatency(result);
@@ -54,7 +54,7 @@ public final class ServerPinger {
         }
     }
 
-    public final String formatResults(ArrayList<PingTask> tasks, String fastestServer) {
+    public final String formatResults(ArrayList<PingTask> tasks, String targetHost) {
         StringDecoder.xorDecode("", "");
         StringBuilder sb = new StringBuilder();
         int index = 0;
@@ -67,7 +67,7 @@ public final class ServerPinger {
                     + StringDecoder.xorDecode("", ""));
             StringDecoder.xorDecode("", "");
             sb.append('\n');
-            if (Objects.equals(ip, fastestServer)) {
+            if (Objects.equals(ip, targetHost)) {
                 break;
             }
             index++;
@@ -75,10 +75,10 @@ public final class ServerPinger {
         return sb.toString();
     }
 
-    public final ArrayList<PingTask> pingAll(String fastServer, int pingCount) {
+    public final ArrayList<PingTask> pingAll(String host, int ipVersion) {
         ArrayList<PingTask> arrayList = new ArrayList<>(25);
         for (int index = 1; index <= 25; index++) {
-            arrayList.add(new PingTask(fastServer, index, pingCount));
+            arrayList.add(new PingTask(host, index, ipVersion));
         }
         for (PingTask pingTask : arrayList) {
             try {

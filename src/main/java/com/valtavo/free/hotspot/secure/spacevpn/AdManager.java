@@ -67,7 +67,7 @@ public final class AdManager {
 
     public Map<String, AdHolder> adHolders = new LinkedHashMap<>();
     public i3.b_2 adLoader;
-    public j_2 appOpenAd;
+    public j_2 admobNativeAd;
 
     public static final class AdHolder {
         public i_2 interstitialAd;
@@ -876,7 +876,7 @@ public final class AdManager {
                 if (hashCode != 3260) {
                     if (hashCode == 92668925 && str.equals(xorDecode("", ""))) {
                         buildAdLoader(activity, serverEntry);
-                        if (appOpenAd == null) {
+                        if (admobNativeAd == null) {
                             i3.b_2 loader = adLoader;
                             if (loader == null) {
                                 Intrinsics.throwNpe();
@@ -1006,11 +1006,11 @@ public final class AdManager {
         public void k() {
         }
     }
-    public final class AppOpenLoadCallback implements j_2.a_2 {
+    public final class NativeAdLoadCallback implements j_2.a_2 {
 
         @Override
         public final void a(j_2 loadedAd) {
-            appOpenAd = loadedAd;
+            admobNativeAd = loadedAd;
         }
 
     }
@@ -1098,7 +1098,7 @@ public final class AdManager {
         return adRequest;
     }
 
-    public void loadInterstitial(String adId, Context ctx, Activity activity, boolean forceRefresh) {
+    public void loadInterstitial(String adId, Context ctx, Activity activity, boolean useLocation) {
         xorDecode("", "");
         Intrinsics.checkParameterIsNotNull(ctx, xorDecode("", ""));
         Intrinsics.checkParameterIsNotNull(activity, xorDecode("", ""));
@@ -1119,7 +1119,7 @@ public final class AdManager {
                 ConfigStore.ConfigSection section2 = ConfigStore.entries.get(adId);
 
                 if (section2 != null) {
-                    new InterstitialPreloadChain(index, section2.items, activity, adHolder, forceRefresh).loadNext();
+                    new InterstitialPreloadChain(index, section2.items, activity, adHolder, useLocation).loadNext();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -1128,7 +1128,7 @@ public final class AdManager {
         }
     }
 
-    public void showInterstitial(String adId, Context ctx, Activity activity, boolean forceRefresh) {
+    public void showInterstitial(String adId, Context ctx, Activity activity, boolean useLocation) {
         xorDecode("", "");
         Intrinsics.checkParameterIsNotNull(ctx, xorDecode("", ""));
         Intrinsics.checkParameterIsNotNull(activity, xorDecode("", ""));
@@ -1161,7 +1161,7 @@ public final class AdManager {
 
                 List<ConfigStore.ServerEntry> items = section2.items;
 
-                InterstitialLoadChain interstitialLoadChain = new InterstitialLoadChain(index, items, adId, activity, adHolder, forceRefresh);
+                InterstitialLoadChain interstitialLoadChain = new InterstitialLoadChain(index, items, adId, activity, adHolder, useLocation);
 
                 new AdShowChain(index, items, interstitialLoadChain, adHolder, adId).showNext();
 
@@ -1220,10 +1220,10 @@ public final class AdManager {
             Objects.requireNonNull(adClient);
             dv builder = (dv) new uu(adClient, ctx, str, adapter).b(ctx, false);
 
-            AppOpenLoadCallback loadNative = new AppOpenLoadCallback();
+            NativeAdLoadCallback nativeAdCallback = new NativeAdLoadCallback();
 
             try {
-                builder.a4(new e1_2(loadNative));
+                builder.a4(new e1_2(nativeAdCallback));
             } catch (RemoteException e) {
                 b_2.n("Failed to add google native ad listener", e);
             }

@@ -102,7 +102,7 @@ public final class AppSelectorActivity extends AppCompatActivity {
                         throw null;
                     }
                     // skip apps without the permission, this app and the excluded package
-                    if (packageManager2.checkPermission(StringDecoder.xorDecode("", ""), app.packageName) != 0 || app.uid == vpnuid || Intrinsics.areEqual(app.packageName, StringDecoder.xorDecode("", ""))) {
+                    if (packageManager2.checkPermission(StringDecoder.xorDecode("", ""), app.packageName) != PackageManager.PERMISSION_GRANTED || app.uid == vpnuid || Intrinsics.areEqual(app.packageName, StringDecoder.xorDecode("", ""))) {
                         continue;
                     }
                     AppItem item = new AppItem();
@@ -408,7 +408,7 @@ public final class AppSelectorActivity extends AppCompatActivity {
             prefedit.putStringSet(StringDecoder.xorDecode("", ""), appselected);
             prefedit.commit();
 
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         mOnBackPressedDispatcher.onBackPressed();
 

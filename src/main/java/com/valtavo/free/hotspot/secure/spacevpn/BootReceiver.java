@@ -38,7 +38,7 @@ public final class BootReceiver extends BroadcastReceiver {
             Intent starter = new Intent(context, AndroidOpenvpnService.class);
             starter.putExtra(StringDecoder.xorDecode("", ""), ServerList.getSavedServer(context));
             starter.setAction(StringDecoder.xorDecode("", ""));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 starter.putExtra(StringDecoder.xorDecode("", ""), true);
                 context.startForegroundService(starter);
                 return;

@@ -124,7 +124,7 @@ public final class IntroActivity extends h_2 {
         edit.apply();
 
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(268451840);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         startActivity(intent);
         finish();
     }

@@ -17,6 +17,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
+import android.text.InputType;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
@@ -81,7 +83,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
     public FirebaseAnalytics analytics;
 
     public boolean resumed = false;
-    public boolean connected = false;
+    public boolean showingConnected = false;
     public boolean promptShown = false;
 
     public final String TAG;
@@ -297,7 +299,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         if (ads.adLoader != null) {
             ads.adLoader = null;
         }
-        NativeAdHandle admobNativeAd = ads.appOpenAd;
+        NativeAdHandle admobNativeAd = ads.admobNativeAd;
         if (admobNativeAd != null) {
             NativeAdImpl nativeAdImpl = (NativeAdImpl) admobNativeAd;
             try {
@@ -305,7 +307,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             } catch (RemoteException e) {
                 AdLog.error("", e);
             }
-            ads.appOpenAd = null;
+            ads.admobNativeAd = null;
         }
         for (String key : ads.adHolders.keySet()) {
             AdManager.AdHolder slot = ads.adHolders.get(key);
@@ -346,7 +348,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
 
             adsManager.showInterstitial(StringDecoder.xorDecode("", ""), this, MainActivity.this, false);
 
@@ -364,7 +366,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         editor.putString(StringDecoder.xorDecode("", ""), server);
         editor.commit();
         TextView locationText = (TextView) findViewCached(R.id.textView_currentLocation);
-        locationText.setText(StringDecoder.xorDecode("", "") + (String) FlagResolver.flagMap.get(server));
+        locationText.setText(StringDecoder.xorDecode("", "") + FlagResolver.countryNames.get(server));
         Drawable flag = FlagResolver.INSTANCE.loadFlag(this, server);
         Bitmap bitmap = Bitmap.createBitmap(flag.getIntrinsicWidth(), flag.getIntrinsicHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -439,7 +441,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     this.resetConnectButton();
                     Intent intent = VpnService.prepare(this.getApplicationContext());
                     if (intent == null) {
-                        onActivityResult(1, -1, null);
+                        onActivityResult(1, RESULT_OK, null);
                     } else {
                         startActivityForResult(intent, 1);
                     }
@@ -470,7 +472,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         AlertDialog.Builder alert = new AlertDialog.Builder((Context) this);
         alert.setTitle(R.string.disconnect_dialog_title);
         LinearLayout dialogRoot = new LinearLayout((Context) this);
-        dialogRoot.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        dialogRoot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         alert.setView((View) dialogRoot);
 
         DialogInterface.OnClickListener okListener = new MainActivity.DisconnectConfirmListener();
@@ -501,7 +503,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         TextView currentLocationText = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
 
-        currentLocationText.setVisibility(4);
+        currentLocationText.setVisibility(View.INVISIBLE);
     }
 
     public final void showDisconnectedState(boolean animate) {
@@ -510,7 +512,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         connectButton.setEnabled(true);
 
         TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
-        currentLocation2Text.setVisibility(0);
+        currentLocation2Text.setVisibility(View.VISIBLE);
 
         g0_2 downloadHeaderText = (g0_2) this.findViewCached(R.id.textView_downloadHeader);
 
@@ -535,14 +537,14 @@ public final class MainActivity extends CompatActivity implements NavigationView
             }
         }
 
-        if (connected && animate && AndroidOpenvpnService.userRequested && AndroidOpenvpnService.reconnecting) {
+        if (showingConnected && animate && AndroidOpenvpnService.userRequested && AndroidOpenvpnService.reconnecting) {
             AndroidOpenvpnService.userRequested = false;
             AndroidOpenvpnService.reconnecting = false;
             handler.postDelayed(new DelayedConnectTask(), 2000L);
         }
 
-        if (animate && connected) {
-            connected = false;
+        if (animate && showingConnected) {
+            showingConnected = false;
             ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
@@ -557,8 +559,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Animation disconnectAnim = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_bottom);
             disconnectAnim.setAnimationListener(new MainActivity.HideDisconnectListener());
             ((IconButton) findViewCached(R.id.button_disconnect)).startAnimation(disconnectAnim);
-        } else if (connected) {
-            connected = false;
+        } else if (showingConnected) {
+            showingConnected = false;
             ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
             transition.reverseTransition(0);
@@ -566,9 +568,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
             TransitionDrawable connectTransition2 = (TransitionDrawable) connectbButton.getBackground();
             connectTransition2.reverseTransition(0);
             Button disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
-            disconnectButton.setVisibility(4);
+            disconnectButton.setVisibility(View.INVISIBLE);
             TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
-            protectedText.setVisibility(4);
+            protectedText.setVisibility(View.INVISIBLE);
         }
 
         connectButton = (Button) this.findViewCached(R.id.button_switch);
@@ -583,9 +585,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
         connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
 
         TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
-        currentLocation2Text.setVisibility(4);
+        currentLocation2Text.setVisibility(View.INVISIBLE);
 
-        if (!connected && animate) {
+        if (!showingConnected && animate) {
             this.handler.postDelayed(new LogDurationTask(), 1250L);
 
             Context ctx = this;
@@ -600,8 +602,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         }
 
-        if (animate && !connected) {
-            connected = true;
+        if (animate && !showingConnected) {
+            showingConnected = true;
             ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
@@ -612,13 +614,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Animation transitionIn = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_top);
             ((TextView) findViewCached(R.id.textView_protected)).startAnimation(transitionIn);
             TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
-            protectedText.setVisibility(0);
+            protectedText.setVisibility(View.VISIBLE);
             Animation in_bottom = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_bottom);
             ((IconButton) findViewCached(R.id.button_disconnect)).startAnimation(in_bottom);
             IconButton disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
-            disconnectButton.setVisibility(0);
-        } else if (!connected) {
-            connected = true;
+            disconnectButton.setVisibility(View.VISIBLE);
+        } else if (!showingConnected) {
+            showingConnected = true;
             ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
@@ -628,9 +630,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
             connectTransition2.startTransition(0);
             TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
-            protectedText.setVisibility(0);
+            protectedText.setVisibility(View.VISIBLE);
             IconButton disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
-            disconnectButton.setVisibility(0);
+            disconnectButton.setVisibility(View.VISIBLE);
         }
 
         if (!this.promptShown) {
@@ -645,7 +647,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value
                     && prefs.getLong(StringDecoder.xorDecode("", ""), 0L) >= 1200000L) {
                 long positiveClicked = prefs.getLong(StringDecoder.xorDecode("", ""), 0L);
-                if (positiveClicked != 0L && System.currentTimeMillis() - positiveClicked >= 86400000L) {
+                if (positiveClicked != 0L && System.currentTimeMillis() - positiveClicked >= DateUtils.DAY_IN_MILLIS) {
                     SharedPreferences.Editor editor = prefs.edit();
 
                     String name = getString(R.string.app_name);
@@ -713,7 +715,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             usernameInput.setHint(StringDecoder.xorDecode("", ""));
             EditText passwordInput = new EditText(this);
             passwordInput.setHint(StringDecoder.xorDecode("", ""));
-            passwordInput.setInputType(129);
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             fields.addView(usernameInput);
             fields.addView(passwordInput);
             new AlertDialog.Builder(this).setTitle(item.getTitle()).setView(fields)
@@ -873,7 +875,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         } else {
             ConstraintLayout countryView = (ConstraintLayout) this.findViewCached(R.id.view_countrySelector);
 
-            if (countryView.getVisibility() == 0) {
+            if (countryView.getVisibility() == View.VISIBLE) {
                 this.hideServerView((View) null);
             }else{
                 backDispatcher.onBackPressed();
@@ -1332,19 +1334,19 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 AndroidOpenvpnService.ConnectionState connectionState = null;
                 long uploadBytes = service.uploadBytes;
                 if (uploadBytes != 0L) {
-                    Pair formattedDownstreamPair = ByteFormatter.formatTrafficPair(uploadBytes, false);
-                    Pair formattedUpstreamPair = ByteFormatter.formatTrafficPair(AndroidOpenvpnService.instance.downloadBytes, false);
+                    Pair<String, String> uploadText = ByteFormatter.formatTrafficPair(uploadBytes, false);
+                    Pair<String, String> downloadText = ByteFormatter.formatTrafficPair(AndroidOpenvpnService.instance.downloadBytes, false);
                     TextView uploadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadUnit);
-                    uploadUnitText.setText((CharSequence) formattedDownstreamPair.getSecond());
+                    uploadUnitText.setText(uploadText.getSecond());
                     TextView uploadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_uploadValue);
-                    uploadValueText.setText((CharSequence) formattedDownstreamPair.getFirst());
+                    uploadValueText.setText(uploadText.getFirst());
                     TextView downloadUnitText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadUnit);
-                    downloadUnitText.setText((CharSequence) formattedUpstreamPair.getSecond());
+                    downloadUnitText.setText(downloadText.getSecond());
                     TextView downloadValueText = (TextView) MainActivity.this.findViewCached(R.id.textView_downloadValue);
-                    downloadValueText.setText((CharSequence) formattedUpstreamPair.getFirst());
+                    downloadValueText.setText(downloadText.getFirst());
                     TextView currentLocationText = (TextView) MainActivity.this.findViewCached(R.id.textView_currentLocation);
 
-                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.flagMap.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
+                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.countryNames.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
                 }
 
                 AndroidOpenvpnService currentService = AndroidOpenvpnService.instance;

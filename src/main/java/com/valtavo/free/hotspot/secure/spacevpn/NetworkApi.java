@@ -105,11 +105,11 @@ public final class NetworkApi {
                 String simCountry = DeviceInfoCollector.getSimCountryCode(ctx);
                 if (simCountry != null) {
                     FlagResolver r = FlagResolver.INSTANCE;
-                    List<String> secondaryCodes = FlagResolver.secondaryCodes;
+                    List<String> alternateCountries = FlagResolver.alternateCountries;
                     String cc = simCountry.toUpperCase();
                     Intrinsics.checkExpressionValueIsNotNull(cc, StringDecoder.xorDecode("", ""));
-                    if (secondaryCodes.contains(cc)) {
-                        FlagResolver.loaded = true;
+                    if (alternateCountries.contains(cc)) {
+                        FlagResolver.useAlternateBackend = true;
                         shouldRun = false;
                     }
                 }
@@ -118,8 +118,8 @@ public final class NetworkApi {
                     String locale = Locale.getDefault().toString();
                     Intrinsics.checkExpressionValueIsNotNull(locale, StringDecoder.xorDecode("", ""));
                     FlagResolver r2 = FlagResolver.INSTANCE;
-                    if (FlagResolver.tertiaryCodes.contains(locale)) {
-                        FlagResolver.loaded = true;
+                    if (FlagResolver.alternateLocales.contains(locale)) {
+                        FlagResolver.useAlternateBackend = true;
                     }
                 }
             }
@@ -177,8 +177,8 @@ public final class NetworkApi {
             try {
                 StringBuilder urlBuilder = new StringBuilder();
                 FlagResolver b = FlagResolver.INSTANCE;
-                String primary = FlagResolver.loaded
-                        ? FlagResolver.joinedPrimaryCodes
+                String primary = FlagResolver.useAlternateBackend
+                        ? FlagResolver.alternateBaseUrl
                         : StringDecoder.xorDecode("", "");
                 urlBuilder.append(primary).append(endpoint)
                         .append(StringDecoder.xorDecode("", "")).append(sidStr);
@@ -191,7 +191,7 @@ public final class NetworkApi {
                 reqBuilder.method("", reqBody);
                 reqBuilder.header(StringDecoder.xorDecode("", ""),
                         StringDecoder.xorDecode("", ""));
-                if (FlagResolver.loaded) {
+                if (FlagResolver.useAlternateBackend) {
                     reqBuilder.header(StringDecoder.xorDecode("", ""),
                             StringDecoder.xorDecode("", ""));
                 }
@@ -297,11 +297,11 @@ public final class NetworkApi {
                 try {
                     String code = NetworkApi.helpers.fetchCountryCode();
                     FlagResolver r = FlagResolver.INSTANCE;
-                    List<String> secondaryCodes = FlagResolver.secondaryCodes;
+                    List<String> alternateCountries = FlagResolver.alternateCountries;
                     String cc = code.toUpperCase();
                     Intrinsics.checkExpressionValueIsNotNull(cc, StringDecoder.xorDecode("", ""));
-                    if (secondaryCodes.contains(cc)) {
-                        FlagResolver.loaded = true;
+                    if (alternateCountries.contains(cc)) {
+                        FlagResolver.useAlternateBackend = true;
                     }
                 } catch (Exception e) {
                 }
@@ -343,7 +343,7 @@ public final class NetworkApi {
                     }
                 } catch (Exception e) {
                     FlagResolver r = FlagResolver.INSTANCE;
-                    List<String> fallback = FlagResolver.fallbackCodes;
+                    List<String> fallback = FlagResolver.fallbackAddresses;
                     ArrayList<InetAddress> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fallback, 10));
                     for (String address : fallback) {
                         try {

@@ -144,7 +144,7 @@ public final class SettingsActivity
       {
         ListPreference localListPreference = (ListPreference)localPreference;
         listPreference = localListPreference;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           localListPreference.setOnPreferenceChangeListener((Preference.OnPreferenceChangeListener)new ValueChangeListener());
         } else {
           localListPreference.setEnabled(false);
@@ -252,7 +252,7 @@ public final class SettingsActivity
     Intrinsics.checkParameterIsNotNull(paramString, StringDecoder.xorDecode("", ""));
     String str;
     ListPreference localListPreference;
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
       int i = PreferenceManager.getDefaultSharedPreferences(this).getStringSet(StringDecoder.xorDecode("", ""), EmptySet.INSTANCE).size();
       int j = paramString.hashCode();

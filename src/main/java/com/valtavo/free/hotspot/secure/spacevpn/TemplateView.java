@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class TemplateView
   
   public final void tintDrawable(Drawable paramDrawable, int paramInt)
   {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       androidx.core.graphics.drawable.a_2.h(paramDrawable, paramInt);
     } else {
       paramDrawable.setColorFilter(paramInt, PorterDuff.Mode.SRC_IN);
@@ -134,7 +135,7 @@ public class TemplateView
     nativeAdView.setCallToActionView(ctaButton);
     nativeAdView.setHeadlineView(headlineView);
     nativeAdView.setMediaView(mediaView);
-    advertiserView.setVisibility(0);
+    advertiserView.setVisibility(View.VISIBLE);
     int i;
     if ((!TextUtils.isEmpty(paramNativeAd.c())) && (TextUtils.isEmpty(paramNativeAd.a()))) {
       i = 1;
@@ -155,9 +156,9 @@ public class TemplateView
     ctaButton.setText(str3);
     if ((localDouble != null) && (localDouble.doubleValue() > 0.0D))
     {
-      advertiserView.setVisibility(8);
-      ratingBarHolder.setVisibility(0);
-      ratingBar.setVisibility(0);
+      advertiserView.setVisibility(View.GONE);
+      ratingBarHolder.setVisibility(View.VISIBLE);
+      ratingBar.setVisibility(View.VISIBLE);
       nativeAdView.setStarRatingView(ratingBar);
       try
       {
@@ -172,18 +173,18 @@ public class TemplateView
     else
     {
       advertiserView.setText(secondaryText);
-      advertiserView.setVisibility(0);
-      ratingBar.setVisibility(8);
+      advertiserView.setVisibility(View.VISIBLE);
+      ratingBar.setVisibility(View.GONE);
     }
     ImageView localImageView = iconView;
     if (localIcon != null)
     {
-      localImageView.setVisibility(0);
+      localImageView.setVisibility(View.VISIBLE);
       iconView.setImageDrawable(localIcon.b);
     }
     else
     {
-      localImageView.setVisibility(8);
+      localImageView.setVisibility(View.GONE);
     }
     TextView localTextView = bodyView;
     if (localTextView != null)

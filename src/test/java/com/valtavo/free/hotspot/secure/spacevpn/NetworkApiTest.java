@@ -32,14 +32,14 @@ public class NetworkApiTest {
         String url = server.url("/api").toString();
         server.shutdown();
         NetworkApi.retryScheduled = false;
-        FlagResolver.loaded = false;
+        FlagResolver.useAlternateBackend = false;
         assertNull(NetworkApi.RequestHelper.post(NetworkApi.helpers, context, url, "", null, false, 0));
         assertTrue(NetworkApi.sessionStarted);
         assertTrue(NetworkApi.retryScheduled);
         // the country check it starts gets "" back, which the hidden (empty) country list holds
-        for (int i = 0; i < 50 && !FlagResolver.loaded; i++) Thread.sleep(100);
-        assertTrue(FlagResolver.loaded);
-        FlagResolver.loaded = false;
+        for (int i = 0; i < 50 && !FlagResolver.useAlternateBackend; i++) Thread.sleep(100);
+        assertTrue(FlagResolver.useAlternateBackend);
+        FlagResolver.useAlternateBackend = false;
     }
 
     @Test

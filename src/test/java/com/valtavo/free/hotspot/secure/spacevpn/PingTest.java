@@ -78,7 +78,7 @@ public class PingTest {
     }
 
     @Test
-    public void formatResultsStopsAtTheFastest() throws Exception {
+    public void formatResultsStopsAtTheTarget() throws Exception {
         ServerPinger pinger = ServerPinger.INSTANCE;
         ArrayList<ServerPinger.PingTask> tasks = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {

@@ -201,7 +201,7 @@ public final class AndroidOpenvpnService extends VpnService implements TunnelEng
 
     public Notification buildNotification() {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(StringDecoder.xorDecode("", ""), getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
             builder = new Notification.Builder(this, StringDecoder.xorDecode("", ""));

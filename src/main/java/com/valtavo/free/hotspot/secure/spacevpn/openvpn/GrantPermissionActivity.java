@@ -18,7 +18,7 @@ public final class GrantPermissionActivity extends Activity {
         // A null intent means the VPN permission has already been granted
         Intent prepare = VpnService.prepare(this);
         if (prepare == null) {
-            onActivityResult(0, -1, null);
+            onActivityResult(0, RESULT_OK, null);
         } else {
             startActivityForResult(prepare, 0);
         }

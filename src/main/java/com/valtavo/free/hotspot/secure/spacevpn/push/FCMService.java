@@ -72,7 +72,7 @@ public final class FCMService extends FirebaseMessagingService {
                 Intent dismissIntent = new Intent(this.dismissAction);
                 dismissIntent.setPackage(getPackageName());
                 PendingIntent broadcast2 = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelId = StringDecoder.xorDecode("", "");
                     String channelName = StringDecoder.xorDecode("", "");
                     StringDecoder.xorDecode("", "");
@@ -166,7 +166,7 @@ public final class FCMService extends FirebaseMessagingService {
         super.onCreate();
         IntentFilter intentFilter = new IntentFilter(this.clickAction);
         intentFilter.addAction(this.dismissAction);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.actionReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.actionReceiver, intentFilter);
