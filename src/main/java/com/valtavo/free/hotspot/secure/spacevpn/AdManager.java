@@ -77,7 +77,7 @@ public final class AdManager {
     // Tries each configured banner network in turn until one loads.
     public final class BannerLoadChain implements Function0 {
         public final Ref.IntRef index;
-        public final List entries;
+        public final List<ConfigStore.ServerEntry> entries;
         public final LinearLayout container;
         public final Activity activity;
         public final Context context;
@@ -97,7 +97,7 @@ public final class AdManager {
                     return;
                 }
 
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
+                ConfigStore.ServerEntry serverEntry = entries.get(index.element);
                 Log.i(tag, xorDecode("", "") + serverEntry.network + xorDecode("", ""));
                 int hashCode = serverEntry.network.hashCode();
                 String str;
@@ -191,7 +191,7 @@ public final class AdManager {
             return Unit.INSTANCE;
         }
 
-        public BannerLoadChain(Ref.IntRef index, List entries, LinearLayout container, Activity activity, Context context, int adWidth, boolean useLocation) {
+        public BannerLoadChain(Ref.IntRef index, List<ConfigStore.ServerEntry> entries, LinearLayout container, Activity activity, Context context, int adWidth, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.container = container;
@@ -271,7 +271,7 @@ public final class AdManager {
     // Loads the next configured interstitial and shows it as soon as it has loaded.
     public final class InterstitialLoadChain implements Function0 {
         public final Ref.IntRef index;
-        public final List entries;
+        public final List<ConfigStore.ServerEntry> entries;
         public final String adId;
         public final Activity activity;
         public final AdHolder adHolder;
@@ -291,7 +291,7 @@ public final class AdManager {
                 return;
             }
 
-            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
+            ConfigStore.ServerEntry serverEntry = entries.get(index.element);
             String str = serverEntry.network;
             int hashCode = str.hashCode();
             if (hashCode != 3260) {
@@ -371,7 +371,7 @@ public final class AdManager {
             return Unit.INSTANCE;
         }
 
-        public InterstitialLoadChain(Ref.IntRef index, List entries, String adId, Activity activity, AdHolder adHolder, boolean useLocation) {
+        public InterstitialLoadChain(Ref.IntRef index, List<ConfigStore.ServerEntry> entries, String adId, Activity activity, AdHolder adHolder, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.adId = adId;
@@ -534,7 +534,7 @@ public final class AdManager {
     // Preloads an interstitial from the first network that accepts the request, without showing it.
     public final class InterstitialPreloadChain implements Function0 {
         public final Ref.IntRef index;
-        public final List entries;
+        public final List<ConfigStore.ServerEntry> entries;
         public final Activity activity;
         public final AdHolder adHolder;
 
@@ -546,7 +546,7 @@ public final class AdManager {
                     Log.i(tag, xorDecode("", ""));
                     return;
                 }
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
+                ConfigStore.ServerEntry serverEntry = entries.get(index.element);
                 String str = serverEntry.network;
                 int hashCode = str.hashCode();
                 if (hashCode != 3260) {
@@ -643,7 +643,7 @@ public final class AdManager {
             return Unit.INSTANCE;
         }
 
-        public InterstitialPreloadChain(Ref.IntRef index, List entries, Activity activity, AdHolder adHolder, boolean useLocation) {
+        public InterstitialPreloadChain(Ref.IntRef index, List<ConfigStore.ServerEntry> entries, Activity activity, AdHolder adHolder, boolean useLocation) {
             this.index = index;
             this.entries = entries;
             this.activity = activity;
@@ -740,7 +740,7 @@ public final class AdManager {
     // Shows the first already loaded interstitial; if none is ready, falls back to loading one.
     public final class AdShowChain implements Function0 {
         public final Ref.IntRef index;
-        public final List entries;
+        public final List<ConfigStore.ServerEntry> entries;
         public final InterstitialLoadChain loadChain;
         public final AdHolder adHolder;
         public final String adId;
@@ -753,7 +753,7 @@ public final class AdManager {
                 return;
             }
 
-            ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
+            ConfigStore.ServerEntry serverEntry = entries.get(index.element);
 
             try {
                 String str = serverEntry.network;
@@ -850,7 +850,7 @@ public final class AdManager {
             return Unit.INSTANCE;
         }
 
-        public AdShowChain(Ref.IntRef index, List entries, InterstitialLoadChain loadChain, AdHolder adHolder, String adId) {
+        public AdShowChain(Ref.IntRef index, List<ConfigStore.ServerEntry> entries, InterstitialLoadChain loadChain, AdHolder adHolder, String adId) {
             this.index = index;
             this.entries = entries;
             this.loadChain = loadChain;
@@ -861,7 +861,7 @@ public final class AdManager {
     // Loads a native ad from the first configured network that accepts the request.
     public final class NativeLoadChain implements Function0 {
         public final Ref.IntRef index;
-        public final List entries;
+        public final List<ConfigStore.ServerEntry> entries;
         public final Activity activity;
 
         public final void loadNext() {
@@ -870,7 +870,7 @@ public final class AdManager {
                     Log.i(tag, xorDecode("", ""));
                     return;
                 }
-                ConfigStore.ServerEntry serverEntry = (ConfigStore.ServerEntry) entries.get(index.element);
+                ConfigStore.ServerEntry serverEntry = entries.get(index.element);
                 String str = serverEntry.network;
                 int hashCode = str.hashCode();
                 if (hashCode != 3260) {
@@ -937,7 +937,7 @@ public final class AdManager {
             return Unit.INSTANCE;
         }
 
-        public NativeLoadChain(Ref.IntRef index, List entries, Activity activity) {
+        public NativeLoadChain(Ref.IntRef index, List<ConfigStore.ServerEntry> entries, Activity activity) {
             this.index = index;
             this.entries = entries;
             this.activity = activity;
