@@ -68,7 +68,6 @@ import app.server.CountryAdapter;
 import app.server.DialogDismissListener;
 import app.server.FlagResolver;
 import app.server.ServerList;
-import app.server.ServiceStateMap;
 import app.server.ServiceStopTask;
 import app.server.StringDecoder;
 
@@ -593,8 +592,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Context ctx = this;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 
-            int launchCount = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
-            if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value) {
+            int promptAnswer = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptAnswer.NOT_ASKED.value);
+            if (promptAnswer == RatingPrompt.PromptAnswer.NOT_ASKED.value) {
                 this.handler.postDelayed(new ShowRatingOverlayTask(), 9000L);
             }
 
@@ -643,8 +642,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             Context ctx = this;
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-            int launchCount = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.NOT_ASKED.value);
-            if (launchCount == RatingPrompt.PromptConfig.NOT_ASKED.value
+            int promptAnswer = prefs.getInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptAnswer.NOT_ASKED.value);
+            if (promptAnswer == RatingPrompt.PromptAnswer.NOT_ASKED.value
                     && prefs.getLong(StringDecoder.xorDecode("", ""), 0L) >= 1200000L) {
                 long positiveClicked = prefs.getLong(StringDecoder.xorDecode("", ""), 0L);
                 if (positiveClicked != 0L && System.currentTimeMillis() - positiveClicked >= DateUtils.DAY_IN_MILLIS) {
@@ -768,7 +767,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptConfig.DISMISSED.value);
+        editor.putInt(StringDecoder.xorDecode("", ""), RatingPrompt.PromptAnswer.DISMISSED.value);
 
         editor.apply();
 
@@ -1346,7 +1345,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     downloadValueText.setText(downloadText.getFirst());
                     TextView currentLocationText = (TextView) MainActivity.this.findViewCached(R.id.textView_currentLocation);
 
-                    currentLocationText.setText((CharSequence) new StringBuilder().append(FlagResolver.countryNames.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
+                    currentLocationText.setText(new StringBuilder().append(FlagResolver.countryNames.get(AndroidOpenvpnService.instance.connectionInfo.countryCode.toLowerCase())).append(StringDecoder.xorDecode("", "")).append(AndroidOpenvpnService.instance.connectionInfo.ipAddress).toString());
                 }
 
                 AndroidOpenvpnService currentService = AndroidOpenvpnService.instance;
@@ -1357,16 +1356,14 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     return;
                 }
 
-                int stateId = ServiceStateMap.stateCases[connectionState.ordinal()];
-
-                switch (stateId) {
-                    case 1:
+                switch (connectionState) {
+                    case DISCONNECTED:
                         MainActivity.this.showDisconnectedState(MainActivity.this.resumed);
                         break;
-                    case 2:
+                    case CONNECTED:
                         MainActivity.this.showConnectedState(MainActivity.this.resumed);
                         break;
-                    case 3:
+                    case CONNECTING:
                         MainActivity.this.resetConnectButton();
                 }
             } catch (Exception e) {

@@ -17,18 +17,18 @@ import app.server.StringDecoder;
 public final class RatingPrompt {
 
     // the stored answer to the rating prompt
-    public enum PromptConfig {
+    public enum PromptAnswer {
         NOT_ASKED(0), RATED(1), DISMISSED(2), DECLINED(3);
 
         public final int value;
 
-        PromptConfig(int value) {
+        PromptAnswer(int value) {
             this.value = value;
         }
     }
 
     public static void markRated(SharedPreferences.Editor editor) {
-        editor.putInt(StringDecoder.xorDecode("", ""), PromptConfig.RATED.value);
+        editor.putInt(StringDecoder.xorDecode("", ""), PromptAnswer.RATED.value);
         editor.apply();
     }
 
@@ -97,7 +97,7 @@ public final class RatingPrompt {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             log(analytics);
-            editor.putInt(StringDecoder.xorDecode("", ""), PromptConfig.DECLINED.value);
+            editor.putInt(StringDecoder.xorDecode("", ""), PromptAnswer.DECLINED.value);
             editor.apply();
         }
     }

@@ -119,7 +119,7 @@ public class MainActivityTest {
         overlay.setVisibility(View.VISIBLE);
         activity.findViewById(R.id.rating_overlay_dismiss).performClick();
         int stored = PreferenceManager.getDefaultSharedPreferences(activity).getInt("", -1);
-        assertEquals(RatingPrompt.PromptConfig.DISMISSED.value, stored);
+        assertEquals(RatingPrompt.PromptAnswer.DISMISSED.value, stored);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, overlay.getVisibility());
     }

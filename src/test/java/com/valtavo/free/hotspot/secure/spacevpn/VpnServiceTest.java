@@ -71,7 +71,7 @@ public class VpnServiceTest {
                 getClass().getClassLoader(), new Class[]{IVpnManager.class}, (proxy, method, args) -> method.getName().equals("establishVpn") ? given : null));
         app.getSharedPreferences("", 0).edit().putString("", "[{\"\":\"" + FLAG + "\"}]").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("", RatingPrompt.PromptConfig.DISMISSED.value).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("", RatingPrompt.PromptAnswer.DISMISSED.value).commit();
         activity.findViewById(R.id.button_switch).performClick();
         Intent start = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(AndroidOpenvpnService.class, start).create().startCommand(0, 1).get();
