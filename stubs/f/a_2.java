@@ -3,6 +3,6 @@ package f;
 
 public class a_2 {
     public static android.graphics.drawable.Drawable b(android.content.Context context, int id) {
-        return a0.a_2.c(context, id);
+        return androidx.core.content.ContextCompat.getDrawable(context, id);
     }
 }

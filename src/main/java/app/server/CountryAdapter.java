@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtavo.free.hotspot.secure.spacevpn.R;
@@ -243,11 +244,11 @@ public final class CountryAdapter extends RecyclerView.e_2 {
         this.countries = list;
         this.selectedCountry = str;
         this.selectedIndex = list.indexOf(str);
-        Drawable activeDrawable = a0.a_2.c(context, R.drawable.border_country_item_active);
+        Drawable activeDrawable = ContextCompat.getDrawable(context, R.drawable.border_country_item_active);
 
         if (activeDrawable != null) {
             this.activeBorder = activeDrawable;
-            Drawable inactiveDrawable = a0.a_2.c(context, R.drawable.border_country_item);
+            Drawable inactiveDrawable = ContextCompat.getDrawable(context, R.drawable.border_country_item);
 
             if (inactiveDrawable != null) {
                 this.inactiveBorder = inactiveDrawable;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import collections.PairMaps;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import pairs.Pairs;
@@ -354,7 +354,7 @@ public final class FlagResolver {
         String nameLabel = StringDecoder.xorDecode("", "");
         Intrinsics.checkParameterIsNotNull(name, nameLabel);
         if (Intrinsics.areEqual(name, StringDecoder.xorDecode("", ""))) {
-            Drawable autoDrawable = ResourceCompat.getDrawable(context, R.mipmap.ic_auto);
+            Drawable autoDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_auto);
             if (autoDrawable != null) {
                 return autoDrawable;
             }

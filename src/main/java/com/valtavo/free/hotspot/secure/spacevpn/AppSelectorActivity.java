@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import e.ActionBar;
 import e.AppCompatActivity;

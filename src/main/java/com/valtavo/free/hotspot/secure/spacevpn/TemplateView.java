@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -163,9 +164,9 @@ public class TemplateView
       try
       {
         LayerDrawable localLayerDrawable = (LayerDrawable)ratingBar.getProgressDrawable();
-        tintDrawable(localLayerDrawable.getDrawable(2), a0.a_2.b(getContext(), R.color.colorAccent));
-        tintDrawable(localLayerDrawable.getDrawable(1), a0.a_2.b(getContext(), R.color.colorAccent));
-        tintDrawable(localLayerDrawable.getDrawable(0), a0.a_2.b(getContext(), R.color.gnt_outline));
+        tintDrawable(localLayerDrawable.getDrawable(2), ContextCompat.getColor(getContext(), R.color.colorAccent));
+        tintDrawable(localLayerDrawable.getDrawable(1), ContextCompat.getColor(getContext(), R.color.colorAccent));
+        tintDrawable(localLayerDrawable.getDrawable(0), ContextCompat.getColor(getContext(), R.color.gnt_outline));
       }
       catch (Exception localException) {}
       ratingBar.setRating(localDouble.floatValue());

@@ -1,19 +1,15 @@
 // Stand-in for androidx.core ContextCompat: colours and drawables of a context.
-package a0;
+package androidx.core.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class a_2 {
-    public static int b(Context context, int id) {
+public class ContextCompat {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 
-    public static Drawable c(Context context, int id) {
-        return context.getDrawable(id);
-    }
-
     public static Drawable getDrawable(Context context, int id) {
-        return c(context, id);
+        return context.getDrawable(id);
     }
 }
