@@ -18,7 +18,7 @@ import androidx.appcompat.widget.g0_2;
 import java.lang.ref.WeakReference;
 
 public class j_2 {
-    public static final p.c_2<WeakReference<j_2>> m = new p.c_2<>();
+    public static final androidx.collection.ArraySet<WeakReference<j_2>> m = new androidx.collection.ArraySet<>();
     public final Activity a;
 
     public j_2(Activity activity) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,7 +48,7 @@ public final class IntroActivity extends h_2 {
         setContentView(R.layout.activity_intro);
         Button button = (Button) findCachedView(R.id.try_getstarted);
 
-        Drawable chevronRight = f.a_2.b(this, R.drawable.ic_chevron_right_white_24dp);
+        Drawable chevronRight = AppCompatResources.getDrawable(this, R.drawable.ic_chevron_right_white_24dp);
         button.setCompoundDrawablesWithIntrinsicBounds(null, null, chevronRight, null);
 
         if (getResources().getBoolean(R.bool.portrait_only)) {

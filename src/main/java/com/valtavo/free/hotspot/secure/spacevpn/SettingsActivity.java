@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArraySet;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -46,7 +47,7 @@ public final class SettingsActivity
   public final j_2 getDelegate()
   {
     if (delegate == null) {
-      p.c_2<WeakReference<j_2>> activeDelegates = j_2.m;
+      ArraySet<WeakReference<j_2>> activeDelegates = j_2.m;
       delegate = new k_2(this, null, null, this);
     }
     j_2 localDelegate = delegate;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -67,7 +68,7 @@ public class TemplateView
   public final void tintDrawable(Drawable paramDrawable, int paramInt)
   {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      androidx.core.graphics.drawable.a_2.h(paramDrawable, paramInt);
+      DrawableCompat.setTint(paramDrawable, paramInt);
     } else {
       paramDrawable.setColorFilter(paramInt, PorterDuff.Mode.SRC_IN);
     }

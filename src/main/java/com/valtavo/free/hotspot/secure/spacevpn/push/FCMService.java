@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 import android.util.ArrayMap;
 import android.util.Log;
 
-import androidx.core.app.c_2;
+import androidx.core.app.NotificationManagerCompat;
 
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -94,8 +94,8 @@ public final class FCMService extends FirebaseMessagingService {
                 builder.setFlag(16, true);
                 builder.notification.deleteIntent = broadcast2;
                 Context applicationContext = getApplicationContext();
-                c_2 notificationManager = new c_2(applicationContext);
-                notificationManager.a(1, builder.build());
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(applicationContext);
+                notificationManager.notify(1, builder.build());
             }
         }
     }

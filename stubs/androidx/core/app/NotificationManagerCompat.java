@@ -5,14 +5,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class c_2 {
+public final class NotificationManagerCompat {
     public final NotificationManager manager;
 
-    public c_2(Context context) {
+    private NotificationManagerCompat(Context context) {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    public void a(int id, Notification notification) {
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public void notify(int id, Notification notification) {
         manager.notify(id, notification);
     }
 }
