@@ -1,16 +1,20 @@
-// Stand-in for the Mobile Ads SDK's logger under its other name (logging.AdLog does the work).
+// Stand-in for the Mobile Ads SDK's logger: writes to android.util.Log (l error, n warning, r info).
 package d;
 
-public final class b_2 extends logging.AdLog {
+import android.util.Log;
+
+public final class b_2 {
+    public static final String TAG = "Ads";
+
     public static void l(String message, Throwable t) {
-        error(message, t);
+        Log.e(TAG, message, t);
     }
 
     public static void n(String message, Throwable t) {
-        warn(message, t);
+        Log.w(TAG, message, t);
     }
 
     public static void r(String message) {
-        info(message);
+        Log.i(TAG, message);
     }
 }

@@ -1,8 +1,29 @@
-// Stand-in for the Mobile Ads SDK's native ad under its other name (adsimpl.NativeAdImpl does the work).
+// Stand-in for the Mobile Ads SDK's native ad implementation: reads its texts from the remote ad a.
 package ads.async;
 
-public final class x0_2 extends adsimpl.NativeAdImpl {
-    public x0_2(com.google.android.gms.internal.ads.kv a, p0_2 c) {
-        super(a, c);
+import com.google.android.gms.internal.ads.kv;
+
+public final class x0_2 extends k3.j_2 {
+    public final kv a;
+    public final p0_2 c;
+
+    public x0_2(kv a, p0_2 c) {
+        this.a = a;
+        this.c = c;
+    }
+
+    @Override
+    public String a() {
+        return a.advertiser;
+    }
+
+    @Override
+    public Double b() {
+        return a.starRating;
+    }
+
+    @Override
+    public String c() {
+        return a.store;
     }
 }

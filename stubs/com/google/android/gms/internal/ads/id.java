@@ -6,7 +6,7 @@ import java.util.function.Function;
 public class id implements Function<Object, Object> {
     @Override
     public Object apply(Object error) {
-        logging.AdLog.warn("Ad load failed.", (Throwable) error);
+        d.b_2.n("Ad load failed.", (Throwable) error);
         return null;
     }
 }

@@ -49,7 +49,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valtavo.free.hotspot.secure.spacevpn.openvpn.AndroidOpenvpnService;
 
 import adsimpl.AdClient;
-import adsimpl.NativeAdImpl;
+import ads.async.x0_2;
 import admob.BannerView;
 import appcompat.CompatActivity;
 import kotlin.Pair;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
-import logging.AdLog;
+import d.b_2;
 import nativeads.NativeAdHandle;
 import app.server.AppInitHelper;
 import app.server.ByteFormatter;
@@ -291,7 +291,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     remoteAd.destroy();
                 }
             } catch (RemoteException e) {
-                AdLog.warn("#007 Could not call remote method.", e);
+                b_2.n("#007 Could not call remote method.", e);
             }
             ads.bannerAd = null;
         }
@@ -300,11 +300,11 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
         NativeAdHandle admobNativeAd = ads.admobNativeAd;
         if (admobNativeAd != null) {
-            NativeAdImpl nativeAdImpl = (NativeAdImpl) admobNativeAd;
+            x0_2 nativeAdImpl = (x0_2) admobNativeAd;
             try {
                 nativeAdImpl.a.destroy();
             } catch (RemoteException e) {
-                AdLog.error("", e);
+                b_2.l("", e);
             }
             ads.admobNativeAd = null;
         }
