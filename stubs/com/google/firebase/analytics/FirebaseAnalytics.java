@@ -22,8 +22,4 @@ public final class FirebaseAnalytics {
         events.add(name);
         Log.d("FirebaseAnalytics", name + " " + params);
     }
-
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }

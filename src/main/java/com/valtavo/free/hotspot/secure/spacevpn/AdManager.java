@@ -92,7 +92,7 @@ public final class AdManager {
 
                     FirebaseAnalytics analytics = firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(xorDecode("", ""), new Bundle());
+                        analytics.logEvent(xorDecode("", ""), new Bundle());
                     }
                     return;
                 }
@@ -286,7 +286,7 @@ public final class AdManager {
 
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 if (analytics != null) {
-                    analytics.a(xorDecode("", ""), bundle2);
+                    analytics.logEvent(xorDecode("", ""), bundle2);
                 }
                 return;
             }
@@ -397,7 +397,7 @@ public final class AdManager {
 
                     FirebaseAnalytics analytics = firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(xorDecode("", ""), bundle);
+                        analytics.logEvent(xorDecode("", ""), bundle);
                     }
                 } catch (Exception unused) {
                 }
@@ -481,7 +481,7 @@ public final class AdManager {
 
                     FirebaseAnalytics analytics = firebaseAnalytics;
                     if (analytics != null) {
-                        analytics.a(xorDecode("", ""), bundle);
+                        analytics.logEvent(xorDecode("", ""), bundle);
                     }
                 } catch (Exception unused) {
                 }
@@ -772,7 +772,7 @@ public final class AdManager {
 
                                     FirebaseAnalytics analytics = firebaseAnalytics;
                                     if (analytics != null) {
-                                        analytics.a(xorDecode("", ""), bundle);
+                                        analytics.logEvent(xorDecode("", ""), bundle);
                                     }
 
                                     i_2 showAd = adHolder.interstitialAd;
@@ -807,7 +807,7 @@ public final class AdManager {
 
                                         FirebaseAnalytics analytics = firebaseAnalytics;
                                         if (analytics != null) {
-                                            analytics.a(xorDecode("", ""), bundle2);
+                                            analytics.logEvent(xorDecode("", ""), bundle2);
                                         }
 
                                         com.facebook.ads.InterstitialAd interstitialToShow = adHolder.facebookInterstitial;

@@ -434,7 +434,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     if(this.analytics != null)
                     {
                         //report to FIREBASE ANALYTICS
-                        this.analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
+                        this.analytics.logEvent(StringDecoder.xorDecode("", ""), new Bundle());
                     }
 
                     this.resetConnectButton();
@@ -1004,7 +1004,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                 bundle.putInt(StringDecoder.xorDecode("", ""), username.length());
                 FirebaseAnalytics analytics = MainActivity.this.analytics;
                 if (analytics != null) {
-                    analytics.a(StringDecoder.xorDecode("", ""), bundle);
+                    analytics.logEvent(StringDecoder.xorDecode("", ""), bundle);
                 }
                 new Thread(new LoginTask(username, progressDialog)).start();
             } else {
@@ -1056,7 +1056,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         public final void onClick(DialogInterface dialog, int which) {
             FirebaseAnalytics analytics = MainActivity.this.analytics;
             if (analytics != null) {
-                analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
+                analytics.logEvent(StringDecoder.xorDecode("", ""), new Bundle());
             }
             dialog.dismiss();
         }
@@ -1075,7 +1075,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
             dialog.dismiss();
             FirebaseAnalytics analytics = MainActivity.this.analytics;
             if (analytics != null) {
-                analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
+                analytics.logEvent(StringDecoder.xorDecode("", ""), new Bundle());
             }
             SharedPreferences.Editor editor = prefs.edit();
             RatingPrompt.markRated(editor);
@@ -1268,7 +1268,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     bundle.putInt(StringDecoder.xorDecode("", ""), connectionTime);
                     bundle.putString(StringDecoder.xorDecode("", ""), AndroidOpenvpnService.instance.connectionInfo.countryCode);
                     if (analytics != null) {
-                        analytics.a(StringDecoder.xorDecode("", ""), bundle);
+                        analytics.logEvent(StringDecoder.xorDecode("", ""), bundle);
                     }
                 }
             } catch (Exception e) {

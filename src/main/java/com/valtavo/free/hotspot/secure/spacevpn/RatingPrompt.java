@@ -48,7 +48,7 @@ public final class RatingPrompt {
 
     static void log(FirebaseAnalytics analytics) {
         if (analytics != null) {
-            analytics.a(StringDecoder.xorDecode("", ""), new Bundle());
+            analytics.logEvent(StringDecoder.xorDecode("", ""), new Bundle());
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import message.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import notification.NotificationBuilder;
 
@@ -45,7 +45,7 @@ public final class FCMService extends FirebaseMessagingService {
     public final String dismissAction = StringDecoder.xorDecode("", "");
 
     @Override
-    public void d(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
         StringDecoder.xorDecode("", "");
         if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean(StringDecoder.xorDecode("", ""), true)) {
             // Builds the data map from the bundle, leaving out the keys reserved by the messaging service
@@ -101,7 +101,7 @@ public final class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(String str) {
+    public void onNewToken(String str) {
         Log.i(this.tag, StringDecoder.xorDecode("", ""));
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         edit.putString(StringDecoder.xorDecode("", ""), str);

@@ -19,7 +19,7 @@ import com.valtavo.free.hotspot.secure.spacevpn.MainActivity;
 
 import java.util.Collections;
 
-import message.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,8 +53,8 @@ public class FCMServiceTest {
         bundle.putString("from", "sender");
         bundle.putString("google.message_id", "1");
         bundle.putString("gcm.n.e", "1");
-        PushMessage message = new PushMessage(bundle);
-        service.d(message);
+        RemoteMessage message = new RemoteMessage(bundle);
+        service.onMessageReceived(message);
 
         assertEquals(Collections.singletonMap(hidden, "Faster servers"), message.data);
         assertEquals(1, notifications.size());
@@ -68,7 +68,7 @@ public class FCMServiceTest {
         for (String link : new String[]{"https://example.org/1", "https://example.org/2"}) {
             Bundle bundle = new Bundle();
             bundle.putString(hidden, link);
-            service.d(new PushMessage(bundle));
+            service.onMessageReceived(new RemoteMessage(bundle));
         }
         PendingIntent click = notifications.getAllNotifications().get(0).contentIntent;
         assertEquals("https://example.org/2", shadowOf(click).getSavedIntent().getStringExtra(hidden));
@@ -79,11 +79,11 @@ public class FCMServiceTest {
         Bundle reserved = new Bundle();
         reserved.putString("collapse_key", "k");
         reserved.putString("message_type", "t");
-        service.d(new PushMessage(reserved));
+        service.onMessageReceived(new RemoteMessage(reserved));
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(hidden, false).commit();
         Bundle data = new Bundle();
         data.putString(hidden, "news");
-        service.d(new PushMessage(data));
+        service.onMessageReceived(new RemoteMessage(data));
         assertEquals(0, notifications.size());
     }
 
@@ -105,7 +105,7 @@ public class FCMServiceTest {
     public void newTokenClearsTheSentFlag() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(hidden, true).commit();
         try {
-            service.e("token-1");
+            service.onNewToken("token-1");
         } catch (LinkageError registrationStopped) {
             // AppInitHelper's registration stops in DeviceIdHasher's set-up, whose charset name is a hidden string
         }
