@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.server.AppInitHelper;
 import app.server.StringDecoder;
@@ -80,9 +80,9 @@ public final class FCMService extends FirebaseMessagingService {
                     Object systemService = getSystemService(StringDecoder.xorDecode("", ""));
                     ((NotificationManager) systemService).createNotificationChannel(new NotificationChannel(channelId, channelName, 3));
                 }
-                NotificationBuilder builder = new NotificationBuilder(this, StringDecoder.xorDecode("", ""));
-                builder.setTitle(data.get(StringDecoder.xorDecode("", "")));
-                builder.setText(data.get(StringDecoder.xorDecode("", "")));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, StringDecoder.xorDecode("", ""));
+                builder.setContentTitle(data.get(StringDecoder.xorDecode("", "")));
+                builder.setContentText(data.get(StringDecoder.xorDecode("", "")));
                 builder.category = StringDecoder.xorDecode("", "");
                 builder.notification.icon = R.drawable.done;
                 builder.contentIntent = broadcast;
