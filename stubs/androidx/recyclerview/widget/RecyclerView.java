@@ -13,9 +13,9 @@ import java.util.List;
 
 public class RecyclerView extends ScrollView {
     public final LinearLayout list;
-    public final List<a0_2> holders = new ArrayList<>();
+    public final List<ViewHolder> holders = new ArrayList<>();
     public LinearLayoutManager layoutManager;
-    public e_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,66 +29,50 @@ public class RecyclerView extends ScrollView {
         list.setOrientation(manager.orientation);
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(e_2 newAdapter) {
-        if (adapter != null) adapter.a_5.view = null;
+    public void setAdapter(Adapter newAdapter) {
+        if (adapter != null) adapter.mObservable.view = null;
         adapter = newAdapter;
         list.removeAllViews();
         holders.clear();
         if (newAdapter != null) {
-            newAdapter.a_5.view = this;
-            newAdapter.d(this);
-            newAdapter.a_5.b();
+            newAdapter.mObservable.view = this;
+            newAdapter.onAttachedToRecyclerView(this);
+            newAdapter.mObservable.notifyChanged();
         }
     }
 
     // Matches the rows to the item count, then binds the items from..from+count-1.
+    @SuppressWarnings("unchecked")
     void bind(int from, int count) {
-        int n = adapter.a();
-        while (holders.size() > n) list.removeView(holders.remove(holders.size() - 1).a);
+        int n = adapter.getItemCount();
+        while (holders.size() > n) list.removeView(holders.remove(holders.size() - 1).itemView);
         while (holders.size() < n) {
-            a0_2 holder = adapter.f(list, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(list, 0);
             holders.add(holder);
-            list.addView(holder.a, layoutManager != null && layoutManager.reverseLayout ? 0 : list.getChildCount());
+            list.addView(holder.itemView, layoutManager != null && layoutManager.reverseLayout ? 0 : list.getChildCount());
         }
-        for (int i = Math.max(from, 0); i < n && i - from < count; i++) adapter.e(holders.get(i), i);
+        for (int i = Math.max(from, 0); i < n && i - from < count; i++) adapter.onBindViewHolder(holders.get(i), i);
     }
 
     // The adapter's data observable: tells the list which items changed.
-    public static class Observable {
+    public static class AdapterDataObservable {
         RecyclerView view;
 
-        public void b() {
-            c(0, Integer.MAX_VALUE);
+        public void notifyChanged() {
+            notifyItemRangeChanged(0, Integer.MAX_VALUE);
         }
 
-        public void c(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             if (view != null) view.bind(start, count);
         }
-
-        public void notifyChanged() {
-            b();
-        }
     }
 
-    public abstract static class e_2 {
-        public final Observable a_5 = new Observable();
-
-        public abstract int a();
-
-        public abstract a0_2 f(ViewGroup parent, int viewType);
-
-        public abstract void e(a0_2 holder, int position);
-
-        public void d(RecyclerView view) {
-        }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2 {
-        public final Observable mObservable = a_5;
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -96,31 +80,23 @@ public class RecyclerView extends ScrollView {
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public int a() {
-            return getItemCount();
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        public a0_2 f(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
         }
 
-        @SuppressWarnings("unchecked")
-        public void e(a0_2 holder, int position) {
-            onBindViewHolder((VH) holder, position);
+        public final void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 
-    public static class a0_2 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public a0_2(View itemView) {
-            a = itemView;
-        }
-    }
-
-    public static class ViewHolder extends a0_2 {
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
         }
     }
 }

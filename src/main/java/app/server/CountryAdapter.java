@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import n2.q_2;
 
-public final class CountryAdapter extends RecyclerView.e_2 {
+public final class CountryAdapter extends RecyclerView.Adapter {
     public Drawable activeBorder;
     public List<String> countries;
     public Drawable inactiveBorder;
@@ -32,7 +32,7 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     public String selectedCountry;
     public int selectedIndex;
 
-    public final class CountryViewHolder extends RecyclerView.a0_2 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public String countryCode;
         public final CountryAdapter adapter;
         public ImageView flagView;
@@ -118,12 +118,12 @@ public final class CountryAdapter extends RecyclerView.e_2 {
                         owner.selectedCountry = code;
                         int previousIndex = owner.selectedIndex;
                         if (previousIndex != -1) {
-                            owner.a_5.c(previousIndex, 1);
+                            owner.notifyItemChanged(previousIndex);
                         }
                         int indexOf = owner.countries.indexOf(owner.selectedCountry);
                         owner.selectedIndex = indexOf;
                         if (indexOf != -1) {
-                            owner.a_5.c(indexOf, 1);
+                            owner.notifyItemChanged(indexOf);
                         }
                     } else {
                         Intrinsics.throwNpe();
@@ -136,17 +136,17 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         StringDecoder.xorDecode("", "");
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.countries.size();
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkParameterIsNotNull(viewGroup, StringDecoder.xorDecode("", ""));
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country_selector, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, StringDecoder.xorDecode("", ""));
@@ -154,11 +154,11 @@ public final class CountryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
         Intrinsics.checkParameterIsNotNull(countryViewHolder, StringDecoder.xorDecode("", ""));
         String str = this.countries.get(i);
-        View view = countryViewHolder.a;
+        View view = countryViewHolder.itemView;
         if (view != null) {
             Context context = view.getContext();
             FlagResolver flagResolver = FlagResolver.INSTANCE;

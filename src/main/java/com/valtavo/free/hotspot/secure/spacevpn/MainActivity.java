@@ -390,8 +390,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
         countryListView.setAdapter(this.countryAdapter);
 
         RecyclerView countryListView2 = (RecyclerView) this.findViewCached(R.id.recyclerView_country);
-        RecyclerView.e_2 adapter = countryListView2.getAdapter();
-        adapter.a_5.b();
+        RecyclerView.Adapter adapter = countryListView2.getAdapter();
+        adapter.notifyDataSetChanged();
     }
 
     public final void setupCountryList() {
