@@ -28,7 +28,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // finds the drawer on the side the gravity names
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == wanted) return getChildAt(i);
@@ -36,7 +36,7 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void p(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         if (animate) {
@@ -45,16 +45,16 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) drawer.setVisibility(GONE);
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) return "LEFT";
         if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) return "RIGHT";
         return Integer.toHexString(gravity);
@@ -65,7 +65,7 @@ public class DrawerLayout extends FrameLayout {
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean drawn = super.drawChild(canvas, child, drawingTime);
         for (int i = 0; side(child) == 0 && i < getChildCount(); i++) {
-            if (side(getChildAt(i)) != 0 && m(getChildAt(i))) canvas.drawColor(0x99000000);
+            if (side(getChildAt(i)) != 0 && isDrawerOpen(getChildAt(i))) canvas.drawColor(0x99000000);
         }
         return drawn;
     }
@@ -77,7 +77,7 @@ public class DrawerLayout extends FrameLayout {
             View child = getChildAt(i);
             Rect box = new Rect();
             child.getHitRect(box);
-            if (side(child) != 0 && m(child) && event.getAction() == MotionEvent.ACTION_DOWN
+            if (side(child) != 0 && isDrawerOpen(child) && event.getAction() == MotionEvent.ACTION_DOWN
                     && !box.contains((int) event.getX(), (int) event.getY())) {
                 child.setVisibility(GONE);
                 return true;

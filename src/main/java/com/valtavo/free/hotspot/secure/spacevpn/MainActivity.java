@@ -21,6 +21,7 @@ import android.text.InputType;
 import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.Animation;
@@ -689,11 +690,11 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     public final void menuButtonClick(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.findViewCached(R.id.drawer_layout);
-        View view2 = drawerLayout.e(8388611);
-        if (view2 == null) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.a("No drawer view found with gravity ").append(DrawerLayout.j(8388611)).toString());
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer == null) {
+            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ").append(DrawerLayout.gravityToString(Gravity.START)).toString());
         } else {
-            drawerLayout.p(view2, true);
+            drawerLayout.openDrawer(drawer, true);
         }
     }
 
@@ -727,7 +728,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         } else if (id == R.id.nav_quit) {
             quitButtonClick(null);
         }
-        ((DrawerLayout) findViewCached(R.id.drawer_layout)).b(8388611);
+        ((DrawerLayout) findViewCached(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -863,14 +864,14 @@ public final class MainActivity extends CompatActivity implements NavigationView
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) this.findViewCached(R.id.drawer_layout);
-        View drawerView = (View) drawerLayout.e(8388611);
+        View drawerView = drawerLayout.findDrawerWithGravity(Gravity.START);
         boolean drawerOpen = false;
         if (drawerView != null) {
-            drawerOpen = drawerLayout.m((View) drawerView);
+            drawerOpen = drawerLayout.isDrawerOpen(drawerView);
         }
 
         if (drawerOpen) {
-            ((DrawerLayout) this.findViewCached(R.id.drawer_layout)).b(8388611);
+            ((DrawerLayout) this.findViewCached(R.id.drawer_layout)).closeDrawer(Gravity.START);
         } else {
             ConstraintLayout countryView = (ConstraintLayout) this.findViewCached(R.id.view_countrySelector);
 
