@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ public class j_2 {
                     return onCreateView(name, context, attrs);
                 }
                 public View onCreateView(String name, Context context, AttributeSet attrs) {
-                    return "TextView".equals(name) ? new g0_2(context, attrs) : null;
+                    return "TextView".equals(name) ? new AppCompatTextView(context, attrs) : null;
                 }
             });
         }

@@ -13,13 +13,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    // OnNavigationItemSelectedListener
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public final Menu menu;
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,13 +38,13 @@ public class NavigationView extends LinearLayout {
             row.setPadding(pad, pad, pad, pad);
             row.setVisibility(item.isVisible() ? VISIBLE : GONE);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 itemListener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener itemListener) {
         listener = itemListener;
     }
 }

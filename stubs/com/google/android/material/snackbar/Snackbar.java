@@ -24,7 +24,7 @@ public class Snackbar {
     }
 
     // make: shown in the screen's content frame (or the outermost frame above the view)
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         FrameLayout parent = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof FrameLayout) parent = (FrameLayout) v;
@@ -35,7 +35,7 @@ public class Snackbar {
     }
 
     // show: LENGTH_SHORT (-1) 1.5 s, LENGTH_LONG (0) 2.75 s
-    public void k() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         parent.postDelayed(() -> parent.removeView(view), duration == -1 ? 1500 : 2750);
     }

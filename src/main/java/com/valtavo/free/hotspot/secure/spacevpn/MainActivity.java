@@ -33,8 +33,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -76,7 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class MainActivity extends CompatActivity implements NavigationView.a_2 {
+public final class MainActivity extends CompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static ServiceHook serviceHook = null;
     public static MainActivity instance = null;
 
@@ -147,9 +147,9 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         ((Button) findViewCached(R.id.button_switch)).setOnClickListener(new ConnectClickListener());
 
-        ((g0_2) findViewCached(R.id.textView_currentLocation2)).setOnClickListener(new ShowServerClickListener());
+        ((AppCompatTextView) findViewCached(R.id.textView_currentLocation2)).setOnClickListener(new ShowServerClickListener());
 
-        ((g0_2) findViewCached(R.id.textView_server)).setOnClickListener(new HideServerClickListener());
+        ((AppCompatTextView) findViewCached(R.id.textView_server)).setOnClickListener(new HideServerClickListener());
 
         //FirebaseAnalytics
         this.analytics = FirebaseAnalytics.getInstance(this);
@@ -501,7 +501,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
         connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
 
-        TextView currentLocationText = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+        TextView currentLocationText = (AppCompatTextView) this.findViewCached(R.id.textView_currentLocation2);
 
         currentLocationText.setVisibility(View.INVISIBLE);
     }
@@ -511,16 +511,16 @@ public final class MainActivity extends CompatActivity implements NavigationView
         Button connectButton = (Button) this.findViewCached(R.id.button_switch);
         connectButton.setEnabled(true);
 
-        TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+        TextView currentLocation2Text = (AppCompatTextView) this.findViewCached(R.id.textView_currentLocation2);
         currentLocation2Text.setVisibility(View.VISIBLE);
 
-        g0_2 downloadHeaderText = (g0_2) this.findViewCached(R.id.textView_downloadHeader);
+        AppCompatTextView downloadHeaderText = (AppCompatTextView) this.findViewCached(R.id.textView_downloadHeader);
 
         TextView downloadUnitText = (TextView) this.findViewCached(R.id.textView_downloadUnit);
 
         TextView downloadValueText = (TextView) this.findViewCached(R.id.textView_downloadValue);
 
-        g0_2 uploadHeaderText = (g0_2) this.findViewCached(R.id.textView_uploadHeader);
+        AppCompatTextView uploadHeaderText = (AppCompatTextView) this.findViewCached(R.id.textView_uploadHeader);
 
         TextView uploadUnitText = (TextView) this.findViewCached(R.id.textView_uploadUnit);
 
@@ -584,7 +584,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         connectButton = (Button) this.findViewCached(R.id.button_switch);
         connectButton.setText((CharSequence) StringDecoder.xorDecode("", ""));
 
-        TextView currentLocation2Text = (g0_2) this.findViewCached(R.id.textView_currentLocation2);
+        TextView currentLocation2Text = (AppCompatTextView) this.findViewCached(R.id.textView_currentLocation2);
         currentLocation2Text.setVisibility(View.INVISIBLE);
 
         if (!showingConnected && animate) {
@@ -657,13 +657,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
             }
         }
 
-        g0_2 downloadHeaderText = (g0_2) this.findViewCached(R.id.textView_downloadHeader);
+        AppCompatTextView downloadHeaderText = (AppCompatTextView) this.findViewCached(R.id.textView_downloadHeader);
 
         TextView downloadUnitText = (TextView) this.findViewCached(R.id.textView_downloadUnit);
 
         TextView downloadValueText = (TextView) this.findViewCached(R.id.textView_downloadValue);
 
-        g0_2 uploadHeaderText = (g0_2) this.findViewCached(R.id.textView_uploadHeader);
+        AppCompatTextView uploadHeaderText = (AppCompatTextView) this.findViewCached(R.id.textView_uploadHeader);
 
         TextView uploadUnitText = (TextView) this.findViewCached(R.id.textView_uploadUnit);
 
@@ -700,7 +700,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
 
     // the drawer menu: opens the chosen screen or dialog, then closes the drawer
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
@@ -1208,8 +1208,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
         @Override
         public final void run() {
             try {
-                final Snackbar snackbar = Snackbar.j((DrawerLayout) MainActivity.this.findViewCached(R.id.drawer_layout), (CharSequence) message, -1);
-                snackbar.k();
+                final Snackbar snackbar = Snackbar.make((DrawerLayout) MainActivity.this.findViewCached(R.id.drawer_layout), (CharSequence) message, -1);
+                snackbar.show();
             } catch (final Exception ex) {
 
             }

@@ -101,9 +101,9 @@ public final class SettingsActivity
     if (paramInt2 == -1)
     {
       setSummaryForValue$default(this, null, 1);
-      Snackbar localSnackbar = Snackbar.j((LinearLayout)findCachedView(R.id.settings_layout), StringDecoder.xorDecode("", ""), 0);
+      Snackbar localSnackbar = Snackbar.make((LinearLayout)findCachedView(R.id.settings_layout), StringDecoder.xorDecode("", ""), 0);
       StringDecoder.xorDecode("", "");
-      localSnackbar.k();
+      localSnackbar.show();
     }
   }
   

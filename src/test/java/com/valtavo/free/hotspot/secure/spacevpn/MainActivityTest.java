@@ -98,7 +98,7 @@ public class MainActivityTest {
     @Test
     public void signInWithAnEmptyNameSendsNothing() {
         MainActivity activity = start();
-        activity.a(((NavigationView) activity.findViewById(R.id.nvView)).menu.findItem(R.id.nav_signin));
+        activity.onNavigationItemSelected(((NavigationView) activity.findViewById(R.id.nvView)).menu.findItem(R.id.nav_signin));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         List<String> events = activity.analytics.events;
         int before = events.size();
