@@ -540,7 +540,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         if (showingConnected && animate && AndroidOpenvpnService.userRequested && AndroidOpenvpnService.reconnecting) {
             AndroidOpenvpnService.userRequested = false;
             AndroidOpenvpnService.reconnecting = false;
-            handler.postDelayed(new DelayedConnectTask(), 2000L);
+            handler.postDelayed(new DelayedInterstitialTask(), 2000L);
         }
 
         if (animate && showingConnected) {
@@ -549,8 +549,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
             transition.reverseTransition(700);
-            Button connectbButton = (Button) findViewCached(R.id.button_switch);
-            TransitionDrawable connectTransition = (TransitionDrawable) connectbButton.getBackground();
+            Button switchButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition = (TransitionDrawable) switchButton.getBackground();
 
             connectTransition.reverseTransition(700);
             Animation transitionOut = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_out_top);
@@ -564,8 +564,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             ImageView conn = (ImageView) findViewCached(R.id.imageView_conn);
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
             transition.reverseTransition(0);
-            Button connectbButton = (Button) findViewCached(R.id.button_switch);
-            TransitionDrawable connectTransition2 = (TransitionDrawable) connectbButton.getBackground();
+            Button switchButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition2 = (TransitionDrawable) switchButton.getBackground();
             connectTransition2.reverseTransition(0);
             Button disconnectButton = (IconButton) this.findViewCached(R.id.button_disconnect);
             disconnectButton.setVisibility(View.INVISIBLE);
@@ -608,8 +608,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
             transition.startTransition(700);
-            Button connectbButton = (Button) findViewCached(R.id.button_switch);
-            TransitionDrawable connectTransition = (TransitionDrawable) connectbButton.getBackground();
+            Button switchButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition = (TransitionDrawable) switchButton.getBackground();
             connectTransition.startTransition(700);
             Animation transitionIn = AnimationUtils.loadAnimation((Context) this, R.anim.view_transition_in_top);
             ((TextView) findViewCached(R.id.textView_protected)).startAnimation(transitionIn);
@@ -625,8 +625,8 @@ public final class MainActivity extends CompatActivity implements NavigationView
             TransitionDrawable transition = (TransitionDrawable) conn.getDrawable();
 
             transition.startTransition(0);
-            Button connectbButton = (Button) findViewCached(R.id.button_switch);
-            TransitionDrawable connectTransition2 = (TransitionDrawable) connectbButton.getBackground();
+            Button switchButton = (Button) findViewCached(R.id.button_switch);
+            TransitionDrawable connectTransition2 = (TransitionDrawable) switchButton.getBackground();
 
             connectTransition2.startTransition(0);
             TextView protectedText = (TextView) this.findViewCached(R.id.textView_protected);
@@ -732,7 +732,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         return true;
     }
 
-    public final void showToast(String message) {
+    public final void showSnackbar(String message) {
         try {
             (MainActivity.this).runOnUiThread(new MainActivity.ShowSnackbarTask(message));
         } catch (Exception e) {
@@ -1032,13 +1032,13 @@ public final class MainActivity extends CompatActivity implements NavigationView
                     boolean success = accounts.signIn(applicationContext, username, password);
                     MainActivity.this.runOnUiThread(new DismissProgressTask());
                     if (success) {
-                        MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
+                        MainActivity.this.showSnackbar(StringDecoder.xorDecode("", ""));
                         return;
                     }
-                    MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
+                    MainActivity.this.showSnackbar(StringDecoder.xorDecode("", ""));
                 } catch (Exception e) {
                     MainActivity.this.runOnUiThread(new DismissProgressTask());
-                    MainActivity.this.showToast(StringDecoder.xorDecode("", ""));
+                    MainActivity.this.showSnackbar(StringDecoder.xorDecode("", ""));
                 }
             }
 
@@ -1313,7 +1313,7 @@ public final class MainActivity extends CompatActivity implements NavigationView
         }
     }
 
-    public final class DelayedConnectTask implements Runnable {
+    public final class DelayedInterstitialTask implements Runnable {
 
         @Override
         public final void run() {
