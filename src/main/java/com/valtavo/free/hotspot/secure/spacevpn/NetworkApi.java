@@ -45,16 +45,12 @@ public final class NetworkApi {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit u = TimeUnit.MILLISECONDS;
-        Intrinsics.checkParameterIsNotNull(u, "");
         builder.connectTimeout(10000L, u);
         builder.retryOnConnectionFailure(true);
-        Intrinsics.checkParameterIsNotNull(u, "");
         builder.readTimeout(10000L, u);
-        Intrinsics.checkParameterIsNotNull(u, "");
         builder.writeTimeout(10000L, u);
         builder.followRedirects(true);
         DnsResolver dnsResolver = DnsResolver.INSTANCE;
-        Intrinsics.checkParameterIsNotNull(dnsResolver, "dns");
         builder.dns(dnsResolver);
         client = builder.build();
 
